@@ -1,0 +1,24 @@
+package ir.taldalia.zibazi.data.repository
+
+import ir.taldalia.zibazi.model.update.ForceUpdateResult
+import ir.taldalia.zibazi.util.State
+import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
+import retrofit2.HttpException
+
+class CheckAppVersionFlow(
+    private val repository: LoginRepositoryImp
+) {
+    suspend operator fun invoke(collector: FlowCollector<State<ForceUpdateResult>>) {
+        collector.emit(State.Progress())
+        val response = repository.remoteDataSource.checkAppVersion()
+        val result = response.body()
+        if (response.code() == HttpURLConnection.HTTP_CONFLICT)
+            EventBus.getDefault().post(HttpURLConnection.HTTP_CONFLICT)
+        if (response.isSuccessful && result != null)
+            collector.emit(State.Success(result))
+        else
+            collector.emit(State.Error(HttpException(response)))
+    }
+}

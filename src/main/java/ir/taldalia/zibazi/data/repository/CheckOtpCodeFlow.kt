@@ -1,0 +1,26 @@
+package ir.taldalia.zibazi.data.repository
+
+import ir.taldalia.zibazi.model.otp.OtpData
+import ir.taldalia.zibazi.model.otp.OtpResult
+import ir.taldalia.zibazi.util.State
+import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
+import retrofit2.HttpException
+
+class CheckOtpCodeFlow(
+    private val repository: LoginRepositoryImp,
+    private val otpData: OtpData
+) {
+    suspend operator fun invoke(collector: FlowCollector<State<OtpResult>>) {
+        collector.emit(State.Progress())
+        val response = repository.remoteDataSource.checkOtp(otpData)
+        val result = response.body()
+        if (response.code() == HttpURLConnection.HTTP_CONFLICT)
+            EventBus.getDefault().post(HttpURLConnection.HTTP_CONFLICT)
+        if (response.isSuccessful && result != null)
+            collector.emit(State.Success(result))
+        else
+            collector.emit(State.Error(HttpException(response)))
+    }
+}

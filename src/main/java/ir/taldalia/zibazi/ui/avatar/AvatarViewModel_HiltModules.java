@@ -1,0 +1,44 @@
+package ir.taldalia.zibazi.ui.avatar;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AvatarViewModel_HiltModules {
+  private AvatarViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters AvatarViewModel into the ViewModel map under its class key, so it can be looked up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AvatarViewModel.class)
+    public abstract ViewModel binds(AvatarViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks presence, and the class key carries the meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AvatarViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

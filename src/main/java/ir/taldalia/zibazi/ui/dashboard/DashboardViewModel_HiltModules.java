@@ -1,0 +1,45 @@
+package ir.taldalia.zibazi.ui.dashboard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DashboardViewModel_HiltModules {
+  private DashboardViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into Hilt's ViewModel map under its own class key, so it can be built
+     * by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DashboardViewModel.class)
+    public abstract ViewModel binds(DashboardViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key, and the true value is only a marker.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DashboardViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package ir.taldalia.zibazi.ui.league.main;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class LeagueMainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LeagueMainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LeagueMainViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created on first use of create(), with class loading making it thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final LeagueMainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeagueMainViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package ir.taldalia.zibazi.ui.lottery;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LotteryViewModel_HiltModules {
+  private LotteryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers LotteryViewModel in the class-keyed ViewModel map so it can be built by type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LotteryViewModel.class)
+    public abstract ViewModel binds(LotteryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is only a marker and is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LotteryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package ir.taldalia.zibazi.ui.ranking
+
+/**
+ * This class declares no members, so it carries no state or behavior.
+ */
+class PlayerRankingAdapterKt {
+}

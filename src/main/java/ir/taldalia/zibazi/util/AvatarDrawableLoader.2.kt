@@ -1,0 +1,16 @@
+package ir.taldalia.zibazi.util
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import java.io.File
+
+// Blocking load through Glide's submit().get(); the caller runs it on a background dispatcher
+suspend fun loadAvatarDrawable(view: ImageView, file: File): Drawable {
+    // Skips Glide's memory cache, so each call loads again instead of reusing a cached drawable.
+    return Glide.with(view)
+        .load(file)
+        .skipMemoryCache(true)
+        .submit()
+        .get()
+}

@@ -1,0 +1,21 @@
+package ir.taldalia.zibazi.util
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+
+import java.io.File
+
+internal class AvatarDrawableLoader(
+    private val imageView: ImageView,
+    private val file: File
+) {
+    // Blocks until Glide has decoded the file, bypassing the memory cache
+    suspend operator fun invoke(): Drawable {
+        // Glide rejects get() on the main thread, so call this from a background dispatcher.
+        return Glide.with(imageView).load(file).skipMemoryCache(true)
+            .submit().get()
+    }
+
+}

@@ -1,0 +1,93 @@
+package ir.taldalia.zibazi.util
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.R
+import com.google.android.material.snackbar.Snackbar
+
+class SnackBarWrapper(
+    private val view: View,
+    message: String,
+) {
+    /**
+     * Built once in the constructor. showError and showMessage restyle and show this same
+     * instance. The × action has an empty handler, so tapping it only dismisses the bar.
+     */
+    private val snackBar =
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
+            .apply { setActionTypeface(this) }
+            .apply { setMessageTypeface(this) }
+            .setActionTextColor(Color.BLACK)
+            .setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
+            .setAction("\u00d7") { }
+
+    /**
+     * Looks the views up by Material's own ids. The × is drawn at twice its width and height.
+     */
+    private fun setActionTypeface(snackbar: Snackbar): Snackbar {
+        val textView: TextView = snackbar.view.findViewById(R.id.snackbar_action)
+        textView.apply {
+            typeface = ResourcesCompat.getFont(snackbar.context, ir.taldalia.zibazi.R.font.pelak_fa_black)
+            textScaleX = 2f
+            scaleY = 2f
+        }
+        return snackbar
+    }
+
+    private fun setMessageTypeface(snackbar: Snackbar): Snackbar {
+        val textView: TextView = snackbar.view.findViewById(R.id.snackbar_text)
+
+        textView.apply {
+            typeface = ResourcesCompat.getFont(snackbar.context, ir.taldalia.zibazi.R.font.pelak_fa_medium)
+        }
+        return snackbar
+    }
+
+    /**
+     * Colors are set again on every show, so a later showMessage replaces an earlier error style.
+     */
+    private fun setErrorStyle() {
+        setErrorStyleBackgroundColor()
+        setErrorStyleTextColor()
+    }
+
+    private fun setErrorStyleTextColor() {
+        val errorSnackBarTextColor = getColorById(ir.taldalia.zibazi.R.color.error_snack_bar_text)
+        snackBar.setTextColor(errorSnackBarTextColor)
+    }
+
+    private fun setErrorStyleBackgroundColor() {
+        val errorSnackBarBackgroundColor = getColorById(ir.taldalia.zibazi.R.color.error_snack_bar_background)
+        snackBar.setBackgroundTint(errorSnackBarBackgroundColor)
+    }
+
+    private fun setMessageStyle() {
+        setMessageStyleTextColor()
+        setMessageStyleBackgroundColor()
+    }
+
+    private fun setMessageStyleTextColor() {
+        val messageSnackBarTextColor = getColorById(ir.taldalia.zibazi.R.color.message_snack_bar_text)
+        snackBar.setTextColor(messageSnackBarTextColor)
+    }
+
+    private fun setMessageStyleBackgroundColor() {
+        val messageSnackBarBackgroundColor = getColorById(ir.taldalia.zibazi.R.color.message_snack_bar_background)
+        snackBar.setBackgroundTint(messageSnackBarBackgroundColor)
+    }
+
+    private fun getColorById(colorId: Int) = ContextCompat.getColor(view.context, colorId)
+
+    fun showError() {
+        setErrorStyle()
+        snackBar.show()
+    }
+
+    fun showMessage() {
+        setMessageStyle()
+        snackBar.show()
+    }
+}
