@@ -58,6 +58,8 @@ def copy_sources():
                 os.remove(os.path.join(d, f))
     for rel, full in wanted.items():
         write_if_changed(os.path.join(dest, rel), open(full, "rb").read())
+    # classes of sources left out since the last build must not stand in for them
+    shutil.rmtree(os.path.join(T, "classes", "ir"), ignore_errors=True)
     log("%d source files (%d excluded)" % (len(wanted), len(EXCLUDES)))
 
 
