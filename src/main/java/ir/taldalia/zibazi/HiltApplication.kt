@@ -1,11 +1,10 @@
 package ir.taldalia.zibazi
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 import io.sentry.android.core.performance.AppStartMetrics
 
 @HiltAndroidApp
-class HiltApplication : Application() {
+class HiltApplication : Hilt_HiltApplication() {
     /**
      * Bracketing super.onCreate lets Sentry count Hilt's setup as part of app start.
      */

@@ -16,7 +16,7 @@ import ir.taldalia.zibazi.util.navigateOnResume
 import ir.taldalia.zibazi.util.showErrorSnackBar
 
 @AndroidEntryPoint
-class ChromeCustomTabFragment : Fragment(R.layout.fragment_chrome_custom_tab) {
+class ChromeCustomTabFragment : Hilt_ChromeCustomTabFragment(R.layout.fragment_chrome_custom_tab) {
 
     private val navArgs: ChromeCustomTabFragmentArgs by navArgs()
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 class AnswerCompoundView(
     context: Context,
     attrs: AttributeSet
-) : ConstraintLayout(
+) : Hilt_AnswerCompoundView(
     context,
     attrs
 )

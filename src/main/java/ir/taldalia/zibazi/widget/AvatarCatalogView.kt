@@ -24,7 +24,7 @@ import javax.inject.Inject
 class AvatarCatalogView(
     context: Context,
     attrs: AttributeSet
-) : ConstraintLayout(
+) : Hilt_AvatarCatalogView(
     context,
     attrs
 )

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * مدیریت کاتالوگ وسایل آواتار. همچنین وسایل خریداری شده و وسایل منتخب از روشن بودن پس‌زمینه مشخص میشوند.
  */
 @AndroidEntryPoint
-class AvatarItemsCatalogView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class AvatarItemsCatalogView(context: Context, attrs: AttributeSet?) : Hilt_AvatarItemsCatalogView(context, attrs) {
 
     @Inject
     lateinit var fileManager: FileManager

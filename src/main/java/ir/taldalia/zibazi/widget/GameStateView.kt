@@ -24,7 +24,7 @@ import javax.inject.Inject
  * before it is called.
  */
 @AndroidEntryPoint
-class GameStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+class GameStateView(context: Context, attrs: AttributeSet) : Hilt_GameStateView(context, attrs) {
     val viewBinding = GameStateViewBinding.bind(inflate(context, R.layout.game_state_view, this))
 
     @Inject

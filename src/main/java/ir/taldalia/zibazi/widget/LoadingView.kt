@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ConstraintLayout(context, attrs) {
+) : Hilt_LoadingView(context, attrs) {
     /**
      * Passing this as the root attaches the inflated layout to this view, so the binding wraps the
      * children added here.

@@ -31,7 +31,7 @@ import javax.inject.Inject
 class PrizeAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
-) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {
+) : Hilt_PrizeAnimationView(context, attrs) {
 
     /**
      * Queue of pending steps, consumed from the end, so the last animator added plays first.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DashboardHintDialog : DialogFragment(), ExoPlayerManager.PlaybackEndListener,
+class DashboardHintDialog : Hilt_DashboardHintDialog(), ExoPlayerManager.PlaybackEndListener,
     ExoPlayerManager.PlaybackErrorListener {
 
     private var _viewBinding: HintViewBinding? = null

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class VideoStoryFragment : Fragment() {
+class VideoStoryFragment : Hilt_VideoStoryFragment() {
 
     private val navArgs: VideoStoryFragmentArgs by navArgs()
     private var _viewBinding: FragmentVideoStoryBinding? = null

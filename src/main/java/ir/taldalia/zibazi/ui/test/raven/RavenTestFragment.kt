@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
-class RavenTestFragment : Fragment(), View.OnClickListener, WrongAnswerDialogFragment.OnRestartGameListener {
+class RavenTestFragment : Hilt_RavenTestFragment(), View.OnClickListener, WrongAnswerDialogFragment.OnRestartGameListener {
 
     //Fields
     private var _viewBinding: FragmentRavenTestBinding? = null

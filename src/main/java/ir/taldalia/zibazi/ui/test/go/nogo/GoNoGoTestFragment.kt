@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
 
 @AndroidEntryPoint
-class GoNoGoTestFragment : Fragment(), WrongAnswerDialogFragment.OnRestartGameListener {
+class GoNoGoTestFragment : Hilt_GoNoGoTestFragment(), WrongAnswerDialogFragment.OnRestartGameListener {
 
     @Inject lateinit var fileManager: FileManager
 

@@ -1,0 +1,50 @@
+package ir.taldalia.zibazi.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base of the @AndroidEntryPoint AvatarItemsCatalogView: injects it through AvatarItemsCatalogView_GeneratedInjector from the
+ * constructor, with the component of the activity whose context inflates it.
+ */
+public abstract class Hilt_AvatarItemsCatalogView extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  // No initializer: it would run after the super constructor and could reset the flag.
+  private boolean injected;
+
+  Hilt_AvatarItemsCatalogView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false /* hasFragmentBindings */);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((AvatarItemsCatalogView_GeneratedInjector) this.generatedComponent()).injectAvatarItemsCatalogView(UnsafeCasts.<AvatarItemsCatalogView>unsafeCast(this));
+    }
+  }
+}
