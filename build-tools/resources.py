@@ -372,6 +372,7 @@ def app_resources(committed, libs_res, libs):
             break
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     defined = defined_names(dest, libs)
+    defined.update({("navigation", n): n for n in aliases})
     missing = sorted("%s/%s" % k for k in committed if k not in defined and k[0] != "id")
     if missing:
         log("%d committed resources not defined yet: %s" % (len(missing), " ".join(missing[:20])))
