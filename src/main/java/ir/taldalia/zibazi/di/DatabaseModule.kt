@@ -56,7 +56,7 @@ object DatabaseModule {
         @ApplicationContext
         context: Context
     ) = FileManager(
-        accountName = phoneNumber,
+        phoneNumber = phoneNumber,
         context = context
     )
 }

@@ -13,7 +13,7 @@ class AnimatorLifecycleObserver(private val animator: Animator) : DefaultLifecyc
 
     override fun onDestroy(owner: LifecycleOwner) {
         animator.run {
-            cancelAndRemoveListeners(this)
+            cancelAndRemoveListeners()
         }
     }
 

@@ -285,7 +285,7 @@ fun ImageView.loadClassAvatar(fileManager: FileManager) {
  * 2xx code. Exceptions from apiCall become Error instead of reaching the collector.
  */
 fun <T> safeApiCall(apiCall: suspend () -> Response<T>): Flow<State<T>> =
-    flow {
+    flow<State<T>> {
         emit(State.Progress())
 
         val response = apiCall.invoke()
@@ -730,7 +730,7 @@ fun Button.loadPictureFromFile(file: File) {
         .skipMemoryCache(true)
         .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                setDrawable(resource)
+                drawable = resource
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -758,13 +758,21 @@ fun downloadFiles(
         coroutineScope {
             var downloadedCount = 0
             // Every request starts at once. Results are awaited in list order, so each emitted
-            // count means that many leading files have finished. A null body writes nothing but is
-            // still counted.
+            // count means that many leading files have finished.
             downloadableFileList
                 .map { downloadableFile ->
                     async {
+                        val file = File(downloadableFile.savingDirectory, downloadableFile.fileName)
+                        // The directory must exist before the write; mkdirs on an existing directory is harmless.
+                        downloadableFile.savingDirectory.mkdirs()
+                        // Files that are already on disk are not downloaded again
+                        if (file.exists()) return@async
                         val response = request(downloadableFile.url)
-                        response.body()?.let { body -> downloadableFile.file.writeBytes(body.bytes()) }
+                        val body = response.body()
+                        // A failed status or missing body throws before any file is created.
+                        if (!response.isSuccessful || body == null) throw HttpException(response)
+                        // The whole body is read into memory before writing.
+                        file.writeBytes(body.bytes())
                     }
                 }
                 .forEach { deferred ->

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the throwable wrapped in State.Error and does not rethrow it.
  */
-internal suspend fun FlowCollector<State<Any?>>.emitError(e: Throwable) {
+internal fun <T> safeApiCallCatch(): suspend FlowCollector<State<T>>.(Throwable) -> Unit = { e ->
     emit(
         State.Error(e)
     )

@@ -1,10 +1,12 @@
 package ir.taldalia.zibazi.util
 
+import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 
@@ -28,7 +30,7 @@ class SnackBarWrapper(
      * Looks the views up by Material's own ids. The × is drawn at twice its width and height.
      */
     private fun setActionTypeface(snackbar: Snackbar): Snackbar {
-        val textView: TextView = snackbar.view.findViewById(R.id.snackbar_action)
+        val textView: TextView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)!!
         textView.apply {
             typeface = ResourcesCompat.getFont(snackbar.context, ir.taldalia.zibazi.R.font.pelak_fa_black)
             textScaleX = 2f
@@ -38,7 +40,7 @@ class SnackBarWrapper(
     }
 
     private fun setMessageTypeface(snackbar: Snackbar): Snackbar {
-        val textView: TextView = snackbar.view.findViewById(R.id.snackbar_text)
+        val textView: TextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
 
         textView.apply {
             typeface = ResourcesCompat.getFont(snackbar.context, ir.taldalia.zibazi.R.font.pelak_fa_medium)
@@ -90,4 +92,42 @@ class SnackBarWrapper(
         setMessageStyle()
         snackBar.show()
     }
+}
+
+fun Fragment.showErrorSnackBar(message: String)
+{
+    // requireView throws IllegalStateException when the fragment has no view, so call this only
+    // between onCreateView and onDestroyView.
+    val view = requireView()
+
+    val snackbar = SnackBarWrapper(view, message)
+
+    snackbar.showError()
+}
+
+fun Fragment.showMessageSnackBar(message: String)
+{
+    val view = requireView()
+
+    val snackbar = SnackBarWrapper(view, message)
+
+    snackbar.showMessage()
+}
+
+fun Activity.showErrorSnackBar(message: String)
+{
+    val view = window.decorView
+
+    val snackbar = SnackBarWrapper(view, message)
+
+    snackbar.showError()
+}
+
+fun Activity.showMessageSnackBar(message: String)
+{
+    val view = window.decorView
+
+    val snackbar = SnackBarWrapper(view, message)
+
+    snackbar.showMessage()
 }

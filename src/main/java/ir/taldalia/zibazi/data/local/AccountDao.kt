@@ -21,7 +21,7 @@ interface AccountDao {
     fun getAlternativeAccount(): Account?
 
     @Query("SELECT name FROM accounts where phoneNumber = :phoneNumber")
-    fun getAccountNameByPhoneNumber(phoneNumber: String): String?
+    fun getAccountNameByPhoneNumber(phoneNumber: String?): String?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAccount(account: Account)
@@ -30,14 +30,14 @@ interface AccountDao {
     fun updateAccount(account: Account)
 
     @Query("DELETE FROM accounts where phoneNumber = :phoneNumber")
-    fun deleteAccount(phoneNumber: String)
+    fun deleteAccount(phoneNumber: String?)
 
     /**
      * Runs as one transaction so the name lookup, delete and replacement pick see a consistent
      * table. Name is null for an unknown number; alternative is null when no accounts remain.
      */
     @Transaction
-    fun invalidateAccount(phoneNumber: String): AccountInvalidateResult {
+    fun invalidateAccount(phoneNumber: String?): AccountInvalidateResult {
         val name = getAccountNameByPhoneNumber(phoneNumber)
         deleteAccount(phoneNumber)
         val alternative = getAlternativeAccount()

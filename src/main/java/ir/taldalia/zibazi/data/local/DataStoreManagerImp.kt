@@ -67,8 +67,9 @@ class DataStoreManagerImp(private val context: Context) : DataStoreManager {
         this.checkAvatarCode.set(checkAvatarCode)
     }
 
-    override suspend fun getFirstTimeDashboard(): Boolean? {
-        return firstTimeDashboard.get()
+    override suspend fun getFirstTimeDashboard(): Boolean {
+        // Unset until the story sets it, so the hint waits for that.
+        return firstTimeDashboard.get() ?: false
     }
 
     override suspend fun setFirstTimeDashboard(firstTimeDashboard: Boolean?) {

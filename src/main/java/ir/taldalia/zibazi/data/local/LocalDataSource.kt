@@ -16,8 +16,7 @@ interface LocalDataSource {
     suspend fun getCheckAvatarCode(): String?
     suspend fun setCheckAvatarCode(checkAvatarCode: String?)
     /**
-     * Non-null, unlike DataStoreManager's Boolean?, so an implementation must choose a value for
-     * when nothing is stored.
+     * Non-null, like DataStoreManager's: nothing stored reads as false.
      */
     suspend fun getFirstTimeDashboard(): Boolean
     suspend fun setFirstTimeDashboard(firstTimeDashboard: Boolean)

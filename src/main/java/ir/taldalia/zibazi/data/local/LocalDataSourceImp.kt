@@ -41,7 +41,7 @@ class LocalDataSourceImp @Inject constructor(
         dataStoreManager.setPhoneNumber(account.phoneNumber)
     }
 
-    override suspend fun updateAccount(avatarId: Int, name: String?) {
+    override suspend fun updateAccount(avatarId: Int, name: String) {
         // Returns silently if any of the three session values is missing, so an update without an
         // active session writes nothing.
         val accessToken = dataStoreManager.getAccessToken() ?: return

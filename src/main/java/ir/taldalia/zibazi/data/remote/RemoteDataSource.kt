@@ -43,6 +43,7 @@ interface RemoteDataSource {
      * is applied. This also holds for endLeague and sendTestResult.
      */
     suspend fun sendEndGameData(requestBody: RequestBody): Response<EndGameDataResult>
+    suspend fun getGameInfo(gameId: Int): Response<Result>
     suspend fun getGameDetail(gameId: Int): Response<GameDetail>
     suspend fun getRanking(subject:String): Response<RankingResult>
 

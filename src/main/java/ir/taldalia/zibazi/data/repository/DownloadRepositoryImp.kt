@@ -46,7 +46,7 @@ class DownloadRepositoryImp @Inject constructor(
                     savedFile.delete()
                     savedFile.createNewFile()
                 }
-                downloadWithProgress(body, savingDirectory, filename).collect {
+                body.downloadWithProgress(savingDirectory, filename).collect {
                     emit(it)
                 }
             } else {
@@ -58,7 +58,7 @@ class DownloadRepositoryImp @Inject constructor(
     }
 
     override fun getFiles(downloadableFileList: List<DownloadableFile>): Flow<State<*>> =
-        flow<State<*>> {
+        flow<State<Any?>> {
             flow{
 
                 coroutineScope {

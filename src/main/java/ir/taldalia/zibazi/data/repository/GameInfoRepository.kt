@@ -13,7 +13,7 @@ interface GameInfoRepository {
     /**
      * The only suspend member, returning a plain String instead of a Flow of State.
      */
-    suspend fun getCurrentUserPhoneNumber(): String
+    suspend fun getCurrentUserPhoneNumber(): String?
 
     fun getGameInfo(gameId: Int): Flow<State<Result>>
 

@@ -12,7 +12,7 @@ import ir.taldalia.zibazi.model.live.LiveDataResult
 import ir.taldalia.zibazi.model.web_game.WebGameJson
 import ir.taldalia.zibazi.util.FileManager
 import ir.taldalia.zibazi.util.State
-import ir.taldalia.zibazi.util.downloadCatch
+import ir.taldalia.zibazi.util.downloadErrorHandler
 import ir.taldalia.zibazi.util.downloadWithProgress
 import ir.taldalia.zibazi.util.extractFileNameFromUrl
 import ir.taldalia.zibazi.util.safeApiCallCatch
@@ -46,7 +46,7 @@ class GameInfoRepositoryImp @Inject constructor(
      * The emission order is Progress, then zilibizion download progress, then the final end-game
      * result. That result is emitted only after every media file is on disk.
      */
-    override fun sendEndGameData(requestBody: RequestBody): Flow<State<EndGameDataResult?>> {
+    override fun sendEndGameData(requestBody: RequestBody): Flow<State<EndGameDataResult>> {
         return flow {
             emit(State.Progress())
             // last() keeps only the final state of the request, Success or Error. safeApiCallCatch
@@ -102,9 +102,8 @@ class GameInfoRepositoryImp @Inject constructor(
                             createNewFile()
                         }
                     }
-                    downloadWithProgress(
-                        responseBody = testBody,
-                        targetDirectory = targetDirectory,
+                    testBody.downloadWithProgress(
+                        targetDirectory,
                         zilibizionFileName
                     ).collect {
                         emit(it)
@@ -115,7 +114,7 @@ class GameInfoRepositoryImp @Inject constructor(
                     emit(State.Success(testFile))
                 }
 
-            }.catch(downloadCatch(
+            }.catch(downloadErrorHandler(
                 targetDirectory = targetDirectory,
                 fileName = zilibizionFileName
             ))
@@ -153,7 +152,7 @@ class GameInfoRepositoryImp @Inject constructor(
 
             if (!fileManager.loadingImageFile.exists() && endGameData.loadingImage != null)
                 mediaFiles += DownloadableFile(
-                    savingDirectory = fileManager.loadingImageFile,
+                    file = fileManager.loadingImageFile,
                     url = endGameData.loadingImage
                 )
 
@@ -211,7 +210,7 @@ class GameInfoRepositoryImp @Inject constructor(
         return localDataSource.getPhoneNumber()
     }
 
-    override fun startTest(testName: String): Flow<State<Result?>> {
+    override fun startTest(testName: String): Flow<State<Result>> {
         return flow {
             emit(State.Progress())
             val response = remoteDataSource.startTest(testName)
@@ -225,8 +224,8 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun getGameInfo(gameId: Int): Flow<State<Result?>> {
-        return flow<State<Result?>> {
+    override fun getGameInfo(gameId: Int): Flow<State<Result>> {
+        return flow<State<Result>> {
             emit(State.Progress())
             val response =  remoteDataSource.getGameInfo(gameId)
             val body = response.body()
@@ -240,8 +239,8 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun startWebGame(gameId: Int): Flow<State<Result?>> {
-        return flow<State<Result?>> {
+    override fun startWebGame(gameId: Int): Flow<State<Result>> {
+        return flow<State<Result>> {
             emit(State.Progress())
             val response = remoteDataSource.startWebGame(gameId)
             val body = response.body()
@@ -255,7 +254,7 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun checkLive(): Flow<State<LiveDataResult?>> {
+    override fun checkLive(): Flow<State<LiveDataResult>> {
         return flow {
             emit(State.Progress())
             val response = remoteDataSource.checkLive()
@@ -269,7 +268,7 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun replaceDigitalGame(): Flow<State<Result?>> {
+    override fun replaceDigitalGame(): Flow<State<Result>> {
         return flow {
             emit(State.Progress())
             val response = remoteDataSource.replaceDigitalGame()
@@ -283,8 +282,8 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun getGameDetail(gameId: Int): Flow<State<GameDetail?>> {
-        return flow<State<GameDetail?>> {
+    override fun getGameDetail(gameId: Int): Flow<State<GameDetail>> {
+        return flow<State<GameDetail>> {
             emit(State.Progress())
             val response = remoteDataSource.getGameDetail(gameId)
             val body = response.body()
@@ -298,7 +297,7 @@ class GameInfoRepositoryImp @Inject constructor(
         }.catch(safeApiCallCatch()).flowOn(Dispatchers.IO)
     }
 
-    override fun getWebGameDetail(gameId: Int): Flow<State<WebGameJson?>> {
+    override fun getWebGameDetail(gameId: Int): Flow<State<WebGameJson>> {
         return flow {
             emit(State.Progress())
             val response = remoteDataSource.getWebGameDetail(gameId)

@@ -23,24 +23,24 @@ import kotlinx.coroutines.flow.Flow
  */
 interface LoginRepository {
 
-    val accounts: List<Account>
+    fun getAccounts(): List<Account>
 
     fun checkAppVersion(): Flow<State<ForceUpdateResult>>
 
     fun downloadNewVersion(directory: File, fileName: String): Flow<State<File>>
 
-    fun checkPhoneNumber(phoneNumber: PhoneNumber): Flow<State<out File>>
+    fun checkPhoneNumber(phoneNumber: PhoneNumber): Flow<State<out File?>>
 
     fun checkOtpCode(otpData: OtpData): Flow<State<OtpResult>>
 
     suspend fun insertAccount(account: Account)
 
     /**
-     * The return type is non-null, so an absent account cannot be signalled by returning null.
+     * Null when no account is signed in.
      */
-    suspend fun getCurrentUserAccessToken(): String
+    suspend fun getCurrentUserAccessToken(): String?
 
-    suspend fun getCurrentUserPhoneNumber(): String
+    suspend fun getCurrentUserPhoneNumber(): String?
 
     suspend fun switchAccount(account: Account)
 
@@ -48,9 +48,9 @@ interface LoginRepository {
 
     suspend fun setFirstTimeDashboard(firstTimeDashboard: Boolean)
 
-    val dashboardData: Flow<State<DashboardDataResult>>
+    fun getDashboardData(): Flow<State<DashboardDataResult>>
 
-    val avatarEquipment: Flow<State<AvatarEquipmentResult>>
+    fun getAvatarEquipment(): Flow<State<AvatarEquipmentResult>>
 
     fun updateAvatar(avatarData: AvatarData): Flow<State<Result>>
 

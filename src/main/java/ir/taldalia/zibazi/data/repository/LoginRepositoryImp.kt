@@ -20,10 +20,10 @@ import ir.taldalia.zibazi.util.FileManager
 import ir.taldalia.zibazi.util.State
 import ir.taldalia.zibazi.util.download
 import ir.taldalia.zibazi.util.downloadFiles
+import ir.taldalia.zibazi.util.downloadWithProgress
 import ir.taldalia.zibazi.util.extractFileNameFromUrl
 import ir.taldalia.zibazi.util.findFileByPrefix
 import ir.taldalia.zibazi.util.safeApiCall
-import ir.taldalia.zibazi.util.unzip
 
 import java.io.File
 
@@ -31,6 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -50,7 +51,7 @@ class LoginRepositoryImp @Inject constructor(
     private val localDataSource: LocalDataSource,
     private val fileManager: FileManager
 ) : LoginRepository {
-    override suspend fun sendTestsResult(): Flow<State<*>> = flow {
+    override suspend fun sendTestsResult(): Flow<State<*>> = flow<State<Any?>> {
         val testDirs = fileManager.testsDir.listFiles()?.filter { it.isDirectory } ?: emptyList()
 
         // Only the first test that has a result file is sent; on success every test folder is removed.
@@ -87,7 +88,7 @@ class LoginRepositoryImp @Inject constructor(
         localDataSource.switchAccount(account)
     }
 
-    override fun checkPhoneNumber(phoneNumber: PhoneNumber): Flow<State<File>> = flow {
+    override fun checkPhoneNumber(phoneNumber: PhoneNumber): Flow<State<out File?>> = flow {
         emit(State.Progress())
         val response = remoteDataSource.checkPhoneNumber(phoneNumber)
         val loginResult = response.body()
@@ -101,10 +102,10 @@ class LoginRepositoryImp @Inject constructor(
                 return@flow
             }
 
-            val destinationDir = fileManager.loadingImagesDir
-            // The cached image is named after the phone number, so each account keeps its own
-            // loading image in the same folder.
-            val fileName = phoneNumber.phoneNumber
+            // Saved in the signing-in account's own folder, under the name LoadingView finds
+            // there, so each account keeps its own loading image.
+            val destinationDir = FileManager(phoneNumber.phoneNumber, fileManager.context).loadingImagesDir
+            val fileName = fileManager.loadingImageFile.name
 
             val result: State<File> = try {
                 val destinationFile = File(destinationDir, fileName)
@@ -142,7 +143,7 @@ class LoginRepositoryImp @Inject constructor(
             emit(State.Error(it))
         }
 
-    override suspend fun showAvatar(): Flow<State<Any>> = flow {
+    override suspend fun showAvatar(): Flow<State<Any?>> = flow<State<Any?>> {
         val response = remoteDataSource.showAvatar()
         val useCaseResult = response.body()
         // The 409 event is posted, but the non-successful response still falls through to the
@@ -194,9 +195,9 @@ class LoginRepositoryImp @Inject constructor(
             val dashboardDataBody = useCaseResult.body
             // These assets are fetched before league cleanup and the per-file downloads; any
             // failure throws and ends in Error.
-            downloadZilibizion(dashboardDataBody).onEach {
+            downloadZilibizion(dashboardDataBody) {
                 emit(State.Progress())
-            }.collect()
+            }
             // The current league title is passed so files of other leagues can be removed before
             // the new league image is queued.
             fileManager.deleteExpiredLeagueFiles(dashboardDataBody.league.leagueTitle)
@@ -227,51 +228,65 @@ class LoginRepositoryImp @Inject constructor(
         return DownloadableFile(destinationFile, dashboardDataBody.league.imageUrl)
     }
 
-    private fun downloadZilibizion(dashboardDataBody: DashboardDataBody): Flow<Int> = flow {
-        // Without a test the lite assets are used, otherwise the pro ones.
-        val zilibiFile = if (dashboardDataBody.test == null) "lite.webp" else "pro.webp"
-        val zibibizionFile = if (dashboardDataBody.test == null) "zibibizion_lite.zip" else "zibibizion_pro.zip"
-        val testName = dashboardDataBody.test?.name ?: ""
-        val destinationFile = File(fileManager.zilibiDir, zilibiFile)
-        val zibibizionDir = File(fileManager.zibibizionDir, testName)
-        // The unpacked folder marks a finished install; if it exists, neither the image nor the
-        // archive is fetched.
-        if (zibibizionDir.exists()){
-            return@flow
+    private suspend fun downloadZilibizion(
+        dashboardDataBody: DashboardDataBody,
+        progressCollector: FlowCollector<Int>,
+    ) {
+        val zilibizionFileName = extractFileNameFromUrl(dashboardDataBody.zilibizion.post)
+        // When the file named by the URL is absent, the whole directory is cleared so only the current
+        // file stays.
+        if (File(fileManager.zilibizionDir, zilibizionFileName).exists().not()) {
+            fileManager.zilibizionDir.deleteRecursively()
         }
-        if (!destinationFile.exists()) {
-            val downloadResponse =
-                remoteDataSource.download(dashboardDataBody.assetLevelPack.assetBaseUrl + zilibiFile)
-            if (downloadResponse.isSuccessful && downloadResponse.body() != null) {
-                val body = downloadResponse.body()
-                val imageBytes = body!!.bytes()
+        val zilibizionDir = fileManager.zilibizionDir
 
-                destinationFile.writeBytes(imageBytes)
-            } else {
-                throw HttpException(downloadResponse)
+        flow {
+            emit(State.Progress())
+
+            // Call api
+            val response = remoteDataSource.download(dashboardDataBody.zilibizion.post)
+            val body = response.body()
+
+            // Error handling
+            if (response.isSuccessful.not() || body == null) {
+                emit(State.Error(HttpException(response)))
+                return@flow
             }
-        }
-        val zibizionFile = File(fileManager.zibibizionDir, zibibizionFile)
-        if (!zibizionFile.exists()) {
-            val downloadResponse =
-                remoteDataSource.download(dashboardDataBody.assetLevelPack.assetBaseUrl + zibibizionFile)
-            if (downloadResponse.isSuccessful && downloadResponse.body() != null) {
-                val body = downloadResponse.body()
-                val imageBytes = body!!.bytes()
 
-                zibizionFile.writeBytes(imageBytes)
-
-                // The archive is deleted after unpacking, so on later calls the folder check above
-                // decides whether to skip.
-                zibizionFile.unzip(destinationFile = zibibizionDir, shouldDelete = true)
-                // A missing or empty folder after unpacking counts as failure.
-                if (zibibizionDir.listFiles().isNullOrEmpty()) {
-                    throw Exception("failed to unzip zibizion file")
+            // Save local
+            val fileForDownload = File(zilibizionDir, zilibizionFileName)
+            // Equal sizes count as already downloaded; an unknown length (-1) never matches, so it
+            // always downloads.
+            if (body.contentLength() != fileForDownload.length()) {
+                // A file of the wrong size is replaced by an empty one before writing.
+                if (fileForDownload.exists()) {
+                    fileForDownload.delete()
+                    fileForDownload.createNewFile()
                 }
+                body.downloadWithProgress(
+                    directory = zilibizionDir,
+                    filename = zilibizionFileName,
+                ).collect { state -> emit(state) }
             } else {
-                throw HttpException(downloadResponse)
+                // A cached file reports full progress at once.
+                emit(State.Progress(1, 1))
+                emit(State.Success(fileForDownload))
             }
         }
+            .catch { error ->
+                // Drop the partially downloaded file
+                File(zilibizionDir, zilibizionFileName).delete()
+                emit(State.Error(error))
+            }
+            .flowOn(Dispatchers.IO)
+            .collect {
+                // Only progress values and errors reach the caller: Success is dropped and an Error is
+                // rethrown here.
+                if (it is State.Progress) progressCollector.emit(it.progress)
+                if (it is State.Error) {
+                    throw it.error
+                }
+            }
     }
 
     private suspend fun createGameImages(dashboardDataBody: DashboardDataBody): List<DownloadableFile> {
@@ -283,12 +298,9 @@ class LoginRepositoryImp @Inject constructor(
 
     private suspend fun createLoadingImage(dashboardDataBody: DashboardDataBody): List<DownloadableFile> {
         val userPhoneNumber = getCurrentUserPhoneNumber()
-        // "default" only supplies a file name; nothing is queued when the server sends no URL.
-        val loadingImageUrl = dashboardDataBody.loadingImage ?: "default"
-        val fileName = loadingImageUrl.extractFileNameFromUrl()
-        // For example, phone number "123" and URL file "a.webp" give "123-a.webp".
-        val userFileName = "$userPhoneNumber-$fileName"
-        val fileExists = File(fileManager.loadingImagesDir, userFileName).exists()
+        // The one loading image name, as checkPhoneNumber and sendEndGameData write it.
+        val fileName = fileManager.loadingImageFile.name
+        val fileExists = File(fileManager.loadingImagesDir, fileName).exists()
         return if (!fileExists && dashboardDataBody.loadingImage != null) {
             listOf(
                 DownloadableFile(
@@ -299,7 +311,7 @@ class LoginRepositoryImp @Inject constructor(
             )
         } else {
             val file =
-                findFileByPrefix(fileManager.loadingImagesDir, userPhoneNumber!!)
+                fileManager.loadingImagesDir.findFileByPrefix(userPhoneNumber!!)
             file?.delete()
             emptyList()
         }
@@ -335,7 +347,7 @@ class LoginRepositoryImp @Inject constructor(
         return localDataSource.getFirstTimeDashboard()
     }
 
-    override suspend fun getCurrentUserAccessToken(): String {
+    override suspend fun getCurrentUserAccessToken(): String? {
         return localDataSource.getAccessToken()
     }
 
@@ -356,15 +368,15 @@ class LoginRepositoryImp @Inject constructor(
     }
 
     override fun checkOtpCode(otpData: OtpData): Flow<State<OtpResult>> {
-        return safeApiCall { remoteDataSource.checkOtpCode(otpData) }
+        return safeApiCall { remoteDataSource.checkOtp(otpData) }
     }
 
     override fun updateAvatar(avatarData: AvatarData): Flow<State<Result>> {
-        return safeApiCall { remoteDataSource.updateAvatar(avatarData) }
+        return safeApiCall { remoteDataSource.selectAvatar(avatarData) }
     }
 
     override fun getUserRanking(subject: String): Flow<State<RankingResult>> {
-        return safeApiCall { remoteDataSource.getUserRanking(subject) }
+        return safeApiCall { remoteDataSource.getRanking(subject) }
     }
 
     override fun collectBatteryPrize(): Flow<State<BatteryPrizeResult>> {

@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.model.game_json
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -41,7 +42,7 @@ data class Buttons(
       val numberOfSelection = parcel.readInt()
       val pointsSize = parcel.readInt()
       val points = ArrayList<Point>(pointsSize)
-      for (n in 0 until pointsSize) points.add(Point.CREATOR.createFromParcel(parcel))
+      for (n in 0 until pointsSize) points.add(parcelableCreator<Point>().createFromParcel(parcel))
       val sorted = parcel.readInt()
       val sortedBool = sorted != 0
       return Buttons(canPlayToTheEndBool, numberOfSelection, points, sortedBool)

@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.model.game_json
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -31,7 +32,7 @@ data class GameJson(
             // packsNumber and skipTime. A count of zero yields an empty list.
             val packsSize = parcel.readInt()
             val packs = ArrayList<Pack>(packsSize)
-            for (n in 0 until packsSize) packs.add(Pack.CREATOR.createFromParcel(parcel))
+            for (n in 0 until packsSize) packs.add(parcelableCreator<Pack>().createFromParcel(parcel))
             val packsNumber = parcel.readInt()
             val skipTime = parcel.readInt()
             return GameJson(packs, packsNumber, skipTime)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ir.taldalia.zibazi.model.DownloadableFile
 import ir.taldalia.zibazi.util.FileManager
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -62,7 +63,7 @@ data class GameJsonBody(
         override fun createFromParcel(parcel: Parcel): GameJsonBody {
             // Named arguments are evaluated in source order, which matches the write order.
             return GameJsonBody(
-                packs = List(parcel.readInt()) { Pack.CREATOR.createFromParcel(parcel) },
+                packs = List(parcel.readInt()) { parcelableCreator<Pack>().createFromParcel(parcel) },
                 packsNumber = parcel.readInt(),
                 skipTime = parcel.readInt()
             )

@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.model.lottery
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -61,8 +62,8 @@ data class LotteryBody(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else LevelUp.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AvatarItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LevelUp>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AvatarItem>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int): Array<LotteryBody?> = arrayOfNulls(size)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class RavenTestResult(
-    override val body: RavenTestBody,
+    val body: RavenTestBody,
 ) : Result(), Parcelable {
     override fun describeContents(): Int {
         return 0
