@@ -192,7 +192,7 @@ class AnswerCompoundView(
     fun lockButton(index: Int)
     {
         val list = makeList()[index]
-        list.setLocked(true)
+        list.isLocked = true
     }
 
     fun turnOnButton(
@@ -240,7 +240,7 @@ class AnswerCompoundView(
         {
             button.isEnabled = false
             // Disabling also clears the locked state set by lockButton.
-            button.setLocked(false)
+            button.isLocked = false
 
         }
     }

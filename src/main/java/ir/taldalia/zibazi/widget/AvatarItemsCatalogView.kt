@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -26,7 +27,7 @@ class AvatarItemsCatalogView(context: Context, attrs: AttributeSet?) : Constrain
     /**
      * Image views follow the layout's child order, and item i is shown in image view i.
      */
-    private val imageViews = inflate(context, R.layout.avatar_catalog_view, this).children.
+    private val imageViews = (inflate(context, R.layout.avatar_catalog_view, this) as ViewGroup).children.
         filterIsInstance<ImageView>().toList()
 
     private val items = mutableListOf<Item>()

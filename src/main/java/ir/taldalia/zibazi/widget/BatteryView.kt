@@ -38,9 +38,9 @@ class BatteryView(context: Context, attrs: AttributeSet) : RoundBackgroundConstr
 
     init {
         inflate(context, R.layout.battery_view_layout, this)
-        setCornerRadiusPercentage(.2f)
-        setTransparency(1f)
-        setStrokeWidth(resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._1sdp))
+        cornerRadiusPercentage = .2f
+        transparency = 1f
+        strokeWidth = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._1sdp).toFloat()
     }
 
 }

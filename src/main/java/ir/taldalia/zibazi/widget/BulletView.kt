@@ -22,7 +22,7 @@ class BulletView(context: Context, attrs: AttributeSet? = null) : ConstraintLayo
     var color = Color.WHITE
         set(value) {
             field = value
-            viewBinding.bulletImageView.setColor(value)
+            viewBinding.bulletImageView.color = value
         }
 
 }

@@ -67,23 +67,23 @@ class GameStateView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     private fun showNotGotBattery() {
         // A saturation of 0 turns the battery icon grayscale.
         setSaturation(viewBinding.batteryImageView, 0f)
-        viewBinding.include.gameImage.setColor(Color.LTGRAY)
-        viewBinding.include.LightButtonBase.setColor(Color.GRAY)
-        viewBinding.gameNameTextView.setColor(Color.LTGRAY)
+        viewBinding.include.gameImage.color = Color.LTGRAY
+        viewBinding.include.LightButtonBase.color = Color.GRAY
+        viewBinding.gameNameTextView.color = Color.LTGRAY
         viewBinding.include.gameStateImageView.loadImageFromResourcesAsync(R.drawable.game_not_got_battery)
         // The leading E0 alpha makes the overlay about 88% opaque, so the game image still shows
         // faintly through it.
         viewBinding.include.gameStateLayout.background = ColorDrawable(Color.parseColor("#E0CBCBCB"))
         viewBinding.include.gameStateLayout.visible()
-        viewBinding.include.LightButtonBase.setColor(Color.parseColor("#9C9C9C"))
+        viewBinding.include.LightButtonBase.color = Color.parseColor("#9C9C9C")
     }
 
     private fun showGotBattery() {
-        viewBinding.gameNameTextView.setColor(Color.parseColor("#66D4FF"))
+        viewBinding.gameNameTextView.color = Color.parseColor("#66D4FF")
         viewBinding.include.gameStateImageView.loadImageFromResourcesAsync(R.drawable.game_got_battery)
         viewBinding.include.gameStateLayout.background = ColorDrawable(Color.parseColor("#E0C9FFB9"))
         viewBinding.include.gameStateLayout.visible()
-        viewBinding.include.LightButtonBase.setColor(Color.parseColor("#6DD43E"))
+        viewBinding.include.LightButtonBase.color = Color.parseColor("#6DD43E")
     }
 
     /**

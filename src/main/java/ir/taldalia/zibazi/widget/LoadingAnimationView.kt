@@ -20,7 +20,7 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet) :
         // This covers a view that is created already visible. Later changes go through
         // setVisibility.
         if (visibility == VISIBLE) {
-            findViewById<LottieAnimationView>(R.id.loading)
+            findViewById<LottieAnimationView>(R.id.loading)!!
                 .playAnimation()
         }
     }
@@ -31,10 +31,10 @@ class LoadingAnimationView(context: Context, attributeSet: AttributeSet) :
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
-            findViewById<LottieAnimationView>(R.id.loading)
+            findViewById<LottieAnimationView>(R.id.loading)!!
                 .playAnimation()
         } else {
-            findViewById<LottieAnimationView>(R.id.loading)
+            findViewById<LottieAnimationView>(R.id.loading)!!
                 .pauseAnimation()
 
         }

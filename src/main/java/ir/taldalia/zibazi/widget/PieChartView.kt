@@ -13,8 +13,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.intuit.sdp.R
 import ir.taldalia.zibazi.util.clipOutPathCompat
-import ir.taldalia.zibazi.util.getCenterX
-import ir.taldalia.zibazi.util.getCenterY
+import ir.taldalia.zibazi.util.centerX
+import ir.taldalia.zibazi.util.centerY
 
 class PieChartView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
@@ -81,8 +81,8 @@ class PieChartView(context: Context, attrs: AttributeSet? = null) : View(context
         // The clip radius reaches half a stroke past the inner ring, so slices stop outside the
         // ring's line.
         clipPath.addCircle(
-            getCenterX(),
-            getCenterY(),
+            centerX,
+            centerY,
             height * 0.3f + getStrokeWidth() / 2f,
             Path.Direction.CW
         )
@@ -129,8 +129,8 @@ class PieChartView(context: Context, attrs: AttributeSet? = null) : View(context
         strokePaint.color = Color.BLACK
         strokePaint.strokeWidth = getStrokeWidth()
         canvas.drawCircle(
-            getCenterX(),
-            getCenterY(),
+            centerX,
+            centerY,
             height * 0.3f,
             strokePaint
         )
@@ -153,8 +153,8 @@ class PieChartView(context: Context, attrs: AttributeSet? = null) : View(context
         // height * 0.5.
         strokePaint.strokeWidth = getStrokeWidth() * 4
         canvas.drawCircle(
-            getCenterX(),
-            getCenterY(),
+            centerX,
+            centerY,
             height * 0.5f,
             strokePaint
         )

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import ir.taldalia.zibazi.R
-import ir.taldalia.zibazi.util.getCenterX
+import ir.taldalia.zibazi.util.centerX
 
 class PlatformView(context: Context, attributeSet: AttributeSet? = null) :
     View(context, attributeSet) {
@@ -93,9 +93,9 @@ class PlatformView(context: Context, attributeSet: AttributeSet? = null) :
 
         // Create a linear gradient
         val gradient = LinearGradient(
-            getCenterX(),
+            centerX,
             height.toFloat(),
-            getCenterX(),
+            centerX,
             width * 0.1f,
             gradientStartColor,
             gradientEndColor,

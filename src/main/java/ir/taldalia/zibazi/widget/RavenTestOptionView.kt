@@ -30,7 +30,6 @@ class RavenTestOptionView : ConstraintLayout {
         optionState = OptionState.UNSELECTED
         viewBinding.optionStateImageView.apply {
             loadImageFromResources(
-                this,
                 R.drawable.state_indicator_unselected_option
             )
         }
@@ -45,7 +44,6 @@ class RavenTestOptionView : ConstraintLayout {
         optionState = OptionState.LOW_FOCUS
         viewBinding.optionStateImageView.apply {
             loadImageFromResources(
-                this,
                 R.drawable.state_indicator_unselected_option
             )
         }
@@ -59,7 +57,6 @@ class RavenTestOptionView : ConstraintLayout {
         optionState = OptionState.SELECTED
         viewBinding.optionStateImageView.apply {
             loadImageFromResources(
-                this,
                 R.drawable.state_indicator_selected_option
             )
         }
@@ -74,7 +71,7 @@ class RavenTestOptionView : ConstraintLayout {
 
     fun displayOptionImageFromFile(imageFile: File) {
         viewBinding.optionImageView.apply {
-            loadImageFromFile(this, imageFile)
+            loadImageFromFile(imageFile)
         }
     }
 

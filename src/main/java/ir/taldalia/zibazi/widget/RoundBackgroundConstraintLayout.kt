@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import ir.taldalia.zibazi.R
-import ir.taldalia.zibazi.util.getCenterY
+import ir.taldalia.zibazi.util.centerY
 import kotlin.math.min
 
 /**
@@ -154,9 +154,9 @@ open class RoundBackgroundConstraintLayout : ConstraintLayout {
                 paint.setShader(
                         LinearGradient(
                                 0F,
-                                getCenterY(this).toFloat(),
+                                centerY,
                                 canvas.width.toFloat(),
-                                getCenterY(this).toFloat(),
+                                centerY,
                                 gradientStartColor!!,
                                 gradientEndColor!!,
                                 Shader.TileMode.MIRROR

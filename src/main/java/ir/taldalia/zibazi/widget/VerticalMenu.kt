@@ -21,7 +21,7 @@ class VerticalMenu(context: Context, attrs: AttributeSet) : MenuItem(context, at
     private var vibrateAnimation: Animator? = null
         set(value) {
             field?.let {
-                cancelAndRemoveListeners(it)
+                it.cancelAndRemoveListeners()
             }
             field = value
         }
@@ -70,8 +70,8 @@ class VerticalMenu(context: Context, attrs: AttributeSet) : MenuItem(context, at
         // The current destination's item gets no click listener, so tapping it does not navigate
         // to the screen already shown.
         menuItem.setOnClickListener(null)
-        menuItem.setColor(Color.WHITE)
-        menuItem.setStrokeWidth(context.resources.getDimension(com.intuit.sdp.R.dimen._1sdp).toInt())
+        menuItem.color = Color.WHITE
+        menuItem.strokeWidth = context.resources.getDimension(com.intuit.sdp.R.dimen._1sdp).toInt()
         val padding = context.resources.getDimension(com.intuit.sdp.R.dimen._3sdp).toInt()
         icon.setPadding(padding, padding, padding, padding)
     }
