@@ -12,7 +12,7 @@ data class Buttons(
     val canPlayToTheEnd: Boolean,
     @SerialName("number-of-selection")
     var numberOfSelection: Int,
-    val points: List<Point>,
+    val points: MutableList<Point>,
     val sorted: Boolean
 ) : Parcelable {
 

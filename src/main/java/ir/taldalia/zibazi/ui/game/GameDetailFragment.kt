@@ -143,7 +143,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
 
     private fun onGetGameJsonLoading() {
         val loadingText = SpannableString(getString(R.string.loading_game))
-        loadingView.setText(loadingText)
+        loadingView.text = loadingText
     }
 
     private fun collectVideo() = viewLifecycleOwner.lifecycleScope.launch {
@@ -167,7 +167,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
                 navArgs.gameState,
                 navArgs.gameInfo,
                 hasState,
-                newGameRequested = false,
+                hasGameeBeenPaused = false,
                 hasState
             )
             navigateOnResume(directions)
@@ -201,7 +201,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        loadingView.setText(framedLoadingText)
+        loadingView.text = framedLoadingText
     }
 
     // Formats the value with exactly one decimal place.
@@ -226,7 +226,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
             navArgs.gameState,
             navArgs.gameInfo,
             hasState,
-            newGameRequested = false,
+            hasGameeBeenPaused = false,
             hasState
         )
         navigateOnResume(directions)

@@ -33,7 +33,7 @@ class GameDetailViewModel(game: GameJsonBody, previousState: GameState?) : ViewM
         reactionPoints = previousState?.reactionPoints ?: Array(levelCount) { NOT_ANSWERED }.toIntArray()
     }
 
-    fun getLevelIndexInAllPacks(): Int {
+    val levelIndexInAllPacks: Int get() {
         // This is the flat index across all packs. For example, with packs of 3 and 4 levels,
         // packageIndex 1 and levelIndex 2 give 5.
         var previousPackageLevelCount = 0
@@ -45,58 +45,58 @@ class GameDetailViewModel(game: GameJsonBody, previousState: GameState?) : ViewM
 
     fun isLastLevel(): Boolean {
         val isLastPackage = ((game.packs.size - 1) == packageIndex)
-        val isLastLevel = ((getCurrentPack().levels.size - 1) == levelIndex)
+        val isLastLevel = ((currentPack.levels.size - 1) == levelIndex)
         return isLastPackage && isLastLevel
     }
 
-    fun getAnswersPoint(): Int {
-        val levelIndex = getLevelIndexInAllPacks()
+    val answersPoint: Int get() {
+        val levelIndex = levelIndexInAllPacks
         return answerPoints[levelIndex]
     }
 
-    fun getReactionPoint(): Int {
-        val levelIndex = getLevelIndexInAllPacks()
+    val reactionPoint: Int get() {
+        val levelIndex = levelIndexInAllPacks
         return reactionPoints[levelIndex]
     }
 
-    fun getMaxPointsSum(): Int {
+    val maxPointsSum: Int get() {
         return game.packs.map { it.levels }.flatten().sumBy { it.maxPoint }
     }
 
-    fun getCurrentPack(): Pack {
+    val currentPack: Pack get() {
         return game.packs[packageIndex]
     }
 
-    fun getCurrentLevel(): Level {
-        return getCurrentPack().levels[levelIndex]
+    val currentLevel: Level get() {
+        return currentPack.levels[levelIndex]
     }
 
-    fun getPreviousLevel(): Level {
+    val previousLevel: Level get() {
         // return previous level if available or return 1st level
         val level = (levelIndex - 1).coerceAtLeast(0)
-        return getCurrentPack().levels[level]
+        return currentPack.levels[level]
     }
 
-    fun getCurrentLevelCorrectButtons() = getCurrentLevel().buttons.points[0].buttonNumber
+    val currentLevelCorrectButtons get() = currentLevel.buttons.points[0].buttonNumber
 
-    fun getGameState(levelStates: Array<LevelStateAdapter.LevelState>): GameState {
+    fun getGameState(levelStates: Array<LevelStateAdapter.LevelState>?): GameState {
         // The current level is stored as unanswered, so a restored game treats it as not yet
         // answered.
-        answerPoints[getLevelIndexInAllPacks()] = NOT_ANSWERED
+        answerPoints[levelIndexInAllPacks] = NOT_ANSWERED
         return GameState(levelIndex, packageIndex, levelCoefficient, answerPoints, reactionPoints, levelStates)
     }
 
     fun saveReactionPoint(playerPositionInMillis: Long) {
         // Level times are in seconds, while the player position is in milliseconds.
-        val startTimeInMillis = getCurrentLevel().startTime * 1000
-        val endTimeInMillis = getCurrentLevel().endTime * 1000
+        val startTimeInMillis = currentLevel.startTime * 1000
+        val endTimeInMillis = currentLevel.endTime * 1000
         val remainTime = endTimeInMillis - playerPositionInMillis.toInt()
         val totalTime = endTimeInMillis - startTimeInMillis
         // For example, with startTime 10, endTime 20 and a position of 15000 ms, 5000 of 10000 ms
         // remain, so the ratio is 0.5 and the point is 5.
         val timeRatio = remainTime.toFloat() / totalTime
         val reactionPoint = (MAX_REACTION_POINT_PER_LEVEL * timeRatio).toInt()
-        reactionPoints[getLevelIndexInAllPacks()] = reactionPoint
+        reactionPoints[levelIndexInAllPacks] = reactionPoint
     }
 
     fun allAnswersEntered(): Boolean {

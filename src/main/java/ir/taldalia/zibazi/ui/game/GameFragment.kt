@@ -16,7 +16,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.Sentry
@@ -31,17 +33,20 @@ import ir.taldalia.zibazi.ui.game.dialog.DoctorTalkDialogFragment
 import ir.taldalia.zibazi.ui.game.dialog.GameResultDialogFragment
 import ir.taldalia.zibazi.ui.game.dialog.PauseGameDialogFragment
 import ir.taldalia.zibazi.ui.game.dialog.ReportVideoIssueDialogFragment
+import ir.taldalia.zibazi.util.ExoPlayerManager
 import ir.taldalia.zibazi.util.FileManager
 import ir.taldalia.zibazi.util.blurCompat
 import ir.taldalia.zibazi.util.disableBackButton
 import ir.taldalia.zibazi.util.doOnResume
 import ir.taldalia.zibazi.util.gone
 import ir.taldalia.zibazi.util.json
+import ir.taldalia.zibazi.util.navigateOnResume
 import ir.taldalia.zibazi.util.pauseSounds
 import ir.taldalia.zibazi.util.showIfNotAlreadyShown
 import ir.taldalia.zibazi.util.visible
 import javax.inject.Inject
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -160,7 +165,7 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
                     // attached again.
                     as? ReportVideoIssueDialogFragment
 
-        reportVideoIssue?.setOnSaveGameListener(this)
+        reportVideoIssue?.onSaveGameListener = this
     }
 
     internal fun isGameEnded(): Boolean {
@@ -220,15 +225,20 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
     private fun setupExoPlayer() {
         val gameVideo = fileManager.getGameVideo(navArgs.gameId)
 
-        val exoPlayerManager = ExoPlayerManager(
-            gameVideo,
-            this,
-            requireContext()
-        ).apply {
-            setPlaybackErrorListener {
+        val exoPlayerManager = object : ExoPlayerManager(requireContext(), gameVideo) {
+            // Paused and ended games are left alone; only other states call onResumeGame.
+            override fun onResume(owner: LifecycleOwner) {
+                when {
+                    isGamePaused() -> Unit
+                    isGameEnded() -> Unit
+                    else -> onResumeGame()
+                }
+            }
+        }.apply {
+            playbackErrorListener = ExoPlayerManager.PlaybackErrorListener {
                 onPlayerError()
             }
-            setPlaybackEndListener {
+            playbackEndListener = ExoPlayerManager.PlaybackEndListener {
                 showGameResultDialog(1)
             }
         }
@@ -307,9 +317,9 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
         DoctorTalkDialogFragment.Builder(requireContext()).setTitle(getString(R.string.doctor_dialog_title))
             .setMessage(getString(R.string.restart_game_message))
             .setButtonText(getString(R.string.exit_app)).build().apply {
-                setDismissListener {
+                dismissListener = DoctorTalkDialogFragment.DismissListener {
                     this@GameFragment.viewLifecycleOwner.lifecycleScope.launch {
-                        restartGame(this@GameFragment)
+                        restartGame()
                     }
                 }
             }.showIfNotAlreadyShown(childFragmentManager, UNAVAILABLE_GAME_DIALOG_FRAGMENT)
@@ -320,13 +330,37 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
             .setTitle(getString(R.string.hello_again))
             .setMessage(getString(R.string.game_unavailable))
             .setButtonText(getString(R.string.collect_battery)).build().apply {
-                setDismissListener {
+                dismissListener = DoctorTalkDialogFragment.DismissListener {
                     this@GameFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        showGameUnavailableDialogAction(this@GameFragment)
+                        showGameUnavailableDialogAction()
                     }
                 }
             }
             .showIfNotAlreadyShown(childFragmentManager, UNAVAILABLE_GAME_DIALOG_FRAGMENT)
+    }
+
+    // Saves the game data, then closes the activity.
+    private suspend fun restartGame() {
+        // The save comes before finish(). requireActivity throws if the fragment is detached.
+        this.saveGameData(null)
+        this.requireActivity().finish()
+    }
+
+    /**
+     * Writes the end game result and deletes the game video on the IO dispatcher,
+     * then returns to the splash screen.
+     */
+    private suspend fun CoroutineScope.showGameUnavailableDialogAction() {
+        val endGameData : EndGameData = getEndGameDate(1)
+        // The file write and the deletion run on Dispatchers.IO, off the caller's dispatcher.
+        val job : Job = this.launch(Dispatchers.IO) {
+            val text : String = json.encodeToString(EndGameData.serializer(), endGameData)
+            fileManager.gameResultFile.writeText(text)
+            deleteGameVideoFile().join()
+        }
+        // Navigation waits for both the result write and the video deletion to finish.
+        job.join()
+        navigateOnResume(R.id.action_global_splashFragment)
     }
 
     internal fun deleteGameVideoFile() = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -337,15 +371,24 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
         DoctorTalkDialogFragment.Builder(requireContext())
             .setTitle("\u0632\u06cc\u200c\u0628\u0627\u0632 \u062d\u0631\u0641\u0647\u200c\u0627\u06cc!")
             .build().apply {
-                setDismissListener {
+                dismissListener = DoctorTalkDialogFragment.DismissListener {
                     if (navArgs.hasGameBeenRestarted) {
                         this@GameFragment.viewLifecycleOwner.lifecycleScope.launch {
-                            showCorruptedVideoDialogAction(this@GameFragment)
+                            showCorruptedVideoDialogAction()
                         }
                     }
                 }
             }
             .showIfNotAlreadyShown(childFragmentManager, CORRUPTED_VIDEO_FILE_DIALOG_FRAGMENT_TAG)
+    }
+
+    // Deletes the game video file, then opens the game detail screen.
+    private suspend fun showCorruptedVideoDialogAction() {
+        // Joining makes the deletion finish before the detail screen opens.
+        this.deleteGameVideoFile().join()
+        val navDirections : NavDirections = GameFragmentDirections.actionGameFragmentToGameDetailFragment(
+            this.navArgs.gameInfo, this.navArgs.gameJson, this.gatGameState())
+        this.navigateOnResume(navDirections)
     }
 
     internal fun gatGameState(): GameState {
@@ -547,7 +590,7 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
 
     private fun arrangeView() {
         val buttonPacks = viewModel.currentPack.buttonPacks
-        viewBinding.actionLayout.setNumberOfList(buttonPacks.buttons.size)
+        viewBinding.actionLayout.numberOfList = buttonPacks.buttons.size
         viewBinding.actionLayout.makeGoneAllViews()
 
         // Packs with no buttons take typed answers.
@@ -597,7 +640,7 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
         }
         viewBinding.reportButton.setOnClickListener {
             ReportVideoIssueDialogFragment(viewModel.isLastLevel()).apply {
-                setOnSaveGameListener(this@GameFragment)
+                onSaveGameListener = this@GameFragment
             }.showIfNotAlreadyShown(childFragmentManager, REPORT_VIDEO_ISSUE_DIALOG_TAG)
         }
         togglePauseButtonVisibility()
@@ -707,6 +750,25 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
             )
             rewindPlayer(rewindPlayerParams)
         }
+    }
+
+    /**
+     * Mutes the player and plays at playbackSpeed, seeks to seekTime when it is past 12 seconds,
+     * then restores normal speed and volume.
+     */
+    private suspend fun rewindPlayer(rewindPlayerParams: RewindPlayer.RewindPlayerParams) = with(rewindPlayerParams) {
+        exoPlayer.setVolume(0.0f)
+        exoPlayer.setPlaybackParameters(PlaybackParameters(playbackSpeed))
+        delay(1500L)
+        // Seek times of 12000 ms or less are skipped, and the player keeps its fast-forwarded position.
+        if (seekTime > 12000L) {
+            exoPlayer.seekTo(seekTime)
+        }
+        delay(1000L)
+        exoPlayer.setPlaybackParameters(PlaybackParameters(1.0f))
+        // Volume returns 500 ms after normal speed, so the player is muted for 3000 ms in all.
+        delay(500L)
+        exoPlayer.setVolume(1.0f)
     }
 
     private fun checkAnswer(view: Int) {
@@ -835,6 +897,10 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
         val hasGameBeenRestarted: Boolean,
         val gameInfo: Game
     )
+
+    object RewindPlayer {
+        data class RewindPlayerParams(val exoPlayer: Player, val playbackSpeed: Float, val seekTime: Long)
+    }
 
     companion object {
         private const val PAUSE_GAME_DIALOG_FRAGMENT_TAG = "PAUSE_GAME"

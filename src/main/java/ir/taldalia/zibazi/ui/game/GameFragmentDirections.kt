@@ -19,9 +19,9 @@ class GameFragmentDirections private constructor() {
             val gameDetail: GameJsonBody,
             val gameState: GameState? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.action_gameFragment_to_gameDetailFragment
+        override val actionId = R.id.action_gameFragment_to_gameDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces is parcelled. A
             // type implementing neither throws here, when the arguments are read, not when the

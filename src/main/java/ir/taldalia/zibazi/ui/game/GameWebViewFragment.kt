@@ -159,8 +159,8 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
         viewLifecycleOwner.lifecycleScope.launch {
             viewBinding.webView.evaluateJavascript("pauseGame()", null)
         }
-        blurCompat(
-            viewBinding.rootView, 25f,
+        viewBinding.rootView.blurCompat(
+            25f,
             viewBinding.rootView,
             viewBinding.webView
         )
@@ -192,8 +192,8 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
         // Once a result dialog exists, the page is not reloaded. Only the loading view is blurred
         // behind it.
         if (childFragmentManager.findFragmentByTag(GAME_RESULT_DIALOG_TAG) != null) {
-            blurCompat(
-                viewBinding.root, 25f,
+            viewBinding.root.blurCompat(
+                25f,
                 viewBinding.loadingView
             )
             return
@@ -241,8 +241,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
 
     private fun visibleBlur() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            blurCompat(
-                viewBinding.rootView,
+            viewBinding.rootView.blurCompat(
                 25f,
                 viewBinding.rootView,
                 viewBinding.webView
@@ -252,7 +251,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
 
     override fun onExitGame() {
         doOnResume {
-            blurCompat(viewBinding.rootView, 0f, viewBinding.rootView, viewBinding.webView)
+            viewBinding.rootView.blurCompat(0f, viewBinding.rootView, viewBinding.webView)
             val endGameData = createEndGameData(0, 0)
             // An exit is reported with battery 0 and zero points, unlike a finished game, which
             // uses battery 1.
@@ -275,7 +274,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
     )
 
     override fun onResumeGame() {
-        blurCompat(viewBinding.rootView, 0f, viewBinding.rootView, viewBinding.webView)
+        viewBinding.rootView.blurCompat(0f, viewBinding.rootView, viewBinding.webView)
         viewLifecycleOwner.lifecycleScope.launch {
             viewBinding.webView.evaluateJavascript("resumeGame()", null)
         }

@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.ui.game
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.taldalia.zibazi.data.repository.GameInfoRepository
 import ir.taldalia.zibazi.model.Result
 import ir.taldalia.zibazi.util.State
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GameWebViewViewModel @Inject constructor(private val gameInfoRepository: GameInfoRepository) :
     ViewModel() {
 

@@ -68,7 +68,7 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
         fun bindOnGoing() {
-            viewBinding.levelStateView.setColor(
+            viewBinding.levelStateView.color = (
                 ContextCompat.getColor(
                     viewBinding.levelStateView.context,
                     R.color.ongoing_level_color
@@ -110,7 +110,7 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
         }
 
         fun bindOnLose() {
-            viewBinding.levelStateView.setIcon(
+            viewBinding.levelStateView.icon = (
                 ContextCompat.getDrawable(
                     viewBinding.levelStateView.context,
                     R.drawable.sad_level
@@ -122,9 +122,9 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
 
         fun bindOnWin(score: Int) {
             // Holders are recycled, so this clears any icon an earlier bind set.
-            viewBinding.levelStateView.setIcon(null)
-            viewBinding.levelStateView.setText(score.toString())
-            viewBinding.levelStateView.setColor(
+            viewBinding.levelStateView.icon = null
+            viewBinding.levelStateView.text = score.toString()
+            viewBinding.levelStateView.color = (
                 ContextCompat.getColor(
                     viewBinding.levelStateView.context,
                     R.color.won_level_color

@@ -148,7 +148,7 @@ class DoctorTalkDialogFragment : Hilt_DoctorTalkDialogFragment {
         super.onSaveInstanceState(outState)
     }
 
-    interface DismissListener {
+    fun interface DismissListener {
         fun onDismiss()
     }
 

@@ -102,12 +102,12 @@ class PauseGameDialogFragment : DialogFragment() {
     private fun setButtonClickListeners() {
         // Exit takes two taps: the first swaps the exit and resume controls for a confirm prompt.
         viewBinding.exitButton.setOnClickListener {
-            gone(viewBinding.exitButton)
-            gone(viewBinding.resumeButton)
-            gone(viewBinding.exitText)
-            visible(viewBinding.confirmExitButton)
-            visible(viewBinding.confirmResumeButton)
-            visible(viewBinding.confirmText)
+            viewBinding.exitButton.gone()
+            viewBinding.resumeButton.gone()
+            viewBinding.exitText.gone()
+            viewBinding.confirmExitButton.visible()
+            viewBinding.confirmResumeButton.visible()
+            viewBinding.confirmText.visible()
         }
         viewBinding.resumeButton.setOnClickListener {
             resumeGame()

@@ -21,10 +21,10 @@ import ir.taldalia.zibazi.util.loadImageFromResources
 import ir.taldalia.zibazi.widget.Button
 import kotlinx.coroutines.launch
 
-class ReportVideoIssueDialogFragment : DialogFragment(), View.OnClickListener {
+class ReportVideoIssueDialogFragment : DialogFragment, View.OnClickListener {
 
     interface SaveGameListener {
-        suspend fun saveGameData(issue: String)
+        suspend fun saveGameData(issue: String?)
     }
 
     /**
