@@ -218,7 +218,7 @@ class PrizeAnimationView @JvmOverloads constructor(
         startAndRemoveNextAnimator(animators)
     }
 
-    interface OnPrizeAnimationDoneListener {
+    fun interface OnPrizeAnimationDoneListener {
         fun onAnimationsDone()
     }
 }

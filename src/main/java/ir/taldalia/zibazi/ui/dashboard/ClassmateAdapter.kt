@@ -66,18 +66,18 @@ class ClassmateAdapter(
         private fun showColor(dailyBattery: Boolean, dailyNeuron: Int) {
 
             if (!dailyBattery) {
-                binding.nameContainer.setColor(Color.parseColor("#FEAEAE"))
-                binding.neuronContainer.setColor(Color.parseColor("#FEAEAE"))
+                binding.nameContainer.color = Color.parseColor("#FEAEAE")
+                binding.neuronContainer.color = Color.parseColor("#FEAEAE")
 
             }else{
                 if (dailyNeuron > dailyMinimumNeuron) {
 
-                    binding.nameContainer.setColor(Color.parseColor("#62F471"))
-                    binding.neuronContainer.setColor(Color.parseColor("#62F471"))
+                    binding.nameContainer.color = Color.parseColor("#62F471")
+                    binding.neuronContainer.color = Color.parseColor("#62F471")
                 } else {
 
-                    binding.nameContainer.setColor(Color.parseColor("#FBFD8E"))
-                    binding.neuronContainer.setColor(Color.parseColor("#FBFD8E"))
+                    binding.nameContainer.color = Color.parseColor("#FBFD8E")
+                    binding.neuronContainer.color = Color.parseColor("#FBFD8E")
                 }
             }
         }

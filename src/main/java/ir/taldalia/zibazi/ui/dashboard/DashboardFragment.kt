@@ -61,6 +61,7 @@ import ir.taldalia.zibazi.util.showErrorSnackBar
 import ir.taldalia.zibazi.util.showIfNotAlreadyShown
 import ir.taldalia.zibazi.util.startWithLifecycleBinding
 import ir.taldalia.zibazi.util.visible
+import ir.taldalia.zibazi.widget.PrizeAnimationView.OnPrizeAnimationDoneListener
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +89,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Asks only when the handler reports the permission is needed. The rationale dialog comes
-        // from onShowRationale.
+        // from showPermissionRationale.
         if (PermissionRequestHandler.isPermissionNeededForPostNotification()) {
             requestPostNotificationPermission()
         }
@@ -230,7 +231,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
         }
         animator.doOnEnd {
             findNavController().safeNavigate(
-                DashboardFragmentDirections.actionDashboardFragmentToTestFragment(test)
+                DashboardFragmentDirections.actionDashboardFragmentToTestGraph(test)
             )
         }
         animator.startWithLifecycleBinding(viewLifecycleOwner.lifecycle)
@@ -338,7 +339,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
     internal fun showClassmateStats(id: Int) {
         val statDialog = UserStatsDialog(id)
-        statDialog.setOnDismissListener(this@DashboardFragment)
+        statDialog.onDismissListener = this@DashboardFragment
         // Shown under a fixed tag so repeated taps do not stack dialogs.
         statDialog.showIfNotAlreadyShown(childFragmentManager, "STAT_DIALOG")
     }
@@ -387,7 +388,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun currencyAnimation() {
-        viewBinding.root.doActionWhenAllViewsReady(arrayOf(viewBinding.neuronView)) {
+        doActionWhenAllViewsReady(viewBinding.root, arrayOf(viewBinding.neuronView)) {
             // A missing currency argument adds 0, so without one the stored values stay unchanged.
             val newBattery = sharedViewModel.dashboardData.battery + (navArgs.currency?.battery ?: 0)
             sharedViewModel.dashboardData.battery = newBattery
@@ -408,7 +409,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
     internal fun checkPrize() {
         if (sharedViewModel.dashboardData.prize != null) {
-            viewBinding.prizeAnimationView.setOnPrizeAnimationDoneListener {
+            viewBinding.prizeAnimationView.onPrizeAnimationDoneListener = OnPrizeAnimationDoneListener {
                 showPrizeAnimation(sharedViewModel.dashboardData.prize!!)
             }
             viewBinding.prizeAnimationView.showLivePrize(sharedViewModel.dashboardData.prize!!)
@@ -466,11 +467,18 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun neuronAnimatorSet(newNeuron: Int) = AnimatorSet().apply {
-        viewBinding.root.doActionWhenAllViewsReady(
+        doActionWhenAllViewsReady(
+            viewBinding.root,
             arrayOf(viewBinding.prizeImageView, viewBinding.neuronView)
         ) {
             // The stored total changes when this set starts, not when the counter finishes.
-            doOnStart { sharedViewModel.dashboardData.neuron = newNeuron }
+            doOnStart {
+                viewBinding.prizeImageView.setImageResource(R.drawable.final_neuron)
+                sharedViewModel.dashboardData.neuron = newNeuron
+                // The currency argument is spent once its neurons animate, so it is not added again.
+                navArgs.currency?.neuron = 0
+                navArgs.currency?.battery = 0
+            }
             playSequentially(
                 moveAnimation(viewBinding.neuronView),
                 neuronAnimation(newNeuron)
@@ -493,7 +501,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
             dialog.showIfNotAlreadyShown(childFragmentManager, GAMES_DONE_DIALOG_TAG)
             // Dialogs restored after recreation get this listener again in
             // setShowingDialogListeners.
-            dialog.setDismissListener(this@DashboardFragment)
+            dialog.dismissListener = this@DashboardFragment
         }
     }
 
@@ -506,13 +514,13 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
     private fun showUserStatDialog() {
         val userStatsDialog = UserStatsDialog(sharedViewModel.dashboardData.id)
-        userStatsDialog.setOnDismissListener(this)
+        userStatsDialog.onDismissListener = this
         userStatsDialog.showIfNotAlreadyShown(childFragmentManager, "STAT_DIALOG")
     }
 
     private fun showDashboardHintDialog(){
         val dialog = DashboardHintDialog()
-        dialog.setOnDismissListener(this)
+        dialog.onDismissListener = this
         dialog.showIfNotAlreadyShown(childFragmentManager, HINT_DIALOG_TAG)
         viewBinding.root.blurCompat(25f, viewBinding.root, viewBinding.backgroundImageView)
     }
@@ -525,7 +533,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
         // Zeroed before the animation so the teacher reward is given only once.
         sharedViewModel.dashboardData.sayExcellent = 0
         viewBinding.prizeAnimationView.showAnimation(prize, PrizeType.TeacherPrize)
-        viewBinding.prizeAnimationView.setOnPrizeAnimationDoneListener {
+        viewBinding.prizeAnimationView.onPrizeAnimationDoneListener = OnPrizeAnimationDoneListener {
             checkLevelUp()
         }
     }
@@ -540,10 +548,14 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun diamondAnimatorSet(newDiamond: Int) = AnimatorSet().apply {
-        viewBinding.root.doActionWhenAllViewsReady(
+        doActionWhenAllViewsReady(
+            viewBinding.root,
             arrayOf(viewBinding.diamondView)
         ) {
-            doOnStart { sharedViewModel.dashboardData.diamond = newDiamond }
+            doOnStart {
+                viewBinding.prizeImageView.setImageResource(R.drawable.purple_star)
+                sharedViewModel.dashboardData.diamond = newDiamond
+            }
             playSequentially(
                 moveAnimation(viewBinding.diamondView),
                 diamondAnimation(newDiamond)
@@ -564,10 +576,14 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun coinAnimatorSet(newCoin: Int) = AnimatorSet().apply {
-        viewBinding.root.doActionWhenAllViewsReady(
+        doActionWhenAllViewsReady(
+            viewBinding.root,
             arrayOf(viewBinding.coinView, viewBinding.prizeImageView)
         ) {
-            doOnStart { sharedViewModel.dashboardData.coin = newCoin }
+            doOnStart {
+                viewBinding.prizeImageView.setImageResource(R.drawable.smile_coin)
+                sharedViewModel.dashboardData.coin = newCoin
+            }
             playSequentially(
                 moveAnimation(viewBinding.coinView),
                 coinAnimation(newCoin)
@@ -666,7 +682,8 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun startTestViewOpeningAnimation() {
-        viewBinding.root.doActionWhenAllViewsReady(
+        doActionWhenAllViewsReady(
+            viewBinding.root,
             arrayOf(viewBinding.test.imageView)
         ) {
             viewBinding.test.gameImage.pivotY = viewBinding.test.gameImage.bottom.toFloat()
@@ -744,7 +761,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
         with(viewBinding.prizeAnimationView) {
             showAnimation(prize, PrizeType.BatteryPrize)
-            setOnPrizeAnimationDoneListener {
+            onPrizeAnimationDoneListener = OnPrizeAnimationDoneListener {
                 // Totals are computed before any set starts, so each counter animates from the
                 // shown value to its final value.
                 val newCoin = sharedViewModel.dashboardData.coin + prize.coin
@@ -811,7 +828,8 @@ class DashboardFragment : Hilt_DashboardFragment(),
         // When a prize animation is still on screen, the games-done dialog waits for it to finish
         // instead of covering it.
         if (viewBinding.prizeAnimationView.visibility == View.VISIBLE) {
-            viewBinding.prizeAnimationView.setOnPrizeAnimationDoneListener { showGamesDoneDialog() }
+            viewBinding.prizeAnimationView.onPrizeAnimationDoneListener =
+                OnPrizeAnimationDoneListener { showGamesDoneDialog() }
         }else{
             showGamesDoneDialog()
         }
@@ -866,7 +884,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
         // Set before showAnimation so the listener is already in place when the prize animation
         // finishes.
-        viewBinding.prizeAnimationView.setOnPrizeAnimationDoneListener {
+        viewBinding.prizeAnimationView.onPrizeAnimationDoneListener = OnPrizeAnimationDoneListener {
             val prizeAnimationList: MutableList<Animator> = mutableListOf()
             if(data.body.prize.coin > 0) prizeAnimationList.add(coinAnimatorSet(newCoin))
             if(data.body.prize.diamond > 0)prizeAnimationList.add(diamondAnimatorSet(newDiamond))
@@ -891,8 +909,9 @@ class DashboardFragment : Hilt_DashboardFragment(),
         }
     }
 
-    internal fun handleBatteryPrize(state: State<BatteryPrizeResult>) {
+    internal fun handleBatteryPrize(state: State<BatteryPrizeResult>?) {
         when (state) {
+            null -> Unit
             is State.Success -> onBatteryPrizeSuccess(state.data)
             is State.Progress -> viewBinding.loadingAnimationView.visible()
             is State.Error -> onBatteryPrizeError()
@@ -941,7 +960,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
 
     private fun checkFirstTime(){
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            if (dashboardViewModel.firstTimeDashboard.await()==true){
+            if (dashboardViewModel.getFirstTimeDashboard().await()==true){
                 // The flag is stored as false before the hint shows, so the hint appears only on
                 // the first visit.
                 dashboardViewModel.setFirstTimeDashboard(false).join()
@@ -962,8 +981,8 @@ class DashboardFragment : Hilt_DashboardFragment(),
     }
 
     private fun requestPostNotificationPermission() {
-        val permissionRequestHandler = object : PermissionRequestHandler(this) {
-            override fun onShowRationale() {
+        val permissionRequestHandler = object : PermissionRequestHandler(this@DashboardFragment) {
+            override fun showPermissionRationale() {
                 showPermissionRationaleDialog()
             }
         }
@@ -980,11 +999,11 @@ class DashboardFragment : Hilt_DashboardFragment(),
         // with them, so they are attached again here. Both stats dialogs share the "STAT_DIALOG"
         // tag.
         val statDialog = childFragmentManager.findFragmentByTag("STAT_DIALOG") as? UserStatsDialog
-        statDialog?.setOnDismissListener(this@DashboardFragment)
+        statDialog?.onDismissListener = this@DashboardFragment
         val hintDialog = childFragmentManager.findFragmentByTag(HINT_DIALOG_TAG) as? DashboardHintDialog
-        hintDialog?.setOnDismissListener(this@DashboardFragment)
+        hintDialog?.onDismissListener = this@DashboardFragment
         val gamesDoneDialog = childFragmentManager.findFragmentByTag(GAMES_DONE_DIALOG_TAG) as? GamesDoneDialog
-        gamesDoneDialog?.setDismissListener(this@DashboardFragment)
+        gamesDoneDialog?.dismissListener = this@DashboardFragment
     }
 
     override fun onDismissDialog() {

@@ -58,7 +58,7 @@ class DashboardHintDialog : Hilt_DashboardHintDialog(), ExoPlayerManager.Playbac
     private fun setupDialogWindow() {
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            hideSystemUI(this)
+            hideSystemUI()
         }
         // Back press and outside touches do nothing. Only the exit button, playback end or
         // playback error close it.
@@ -106,7 +106,7 @@ class DashboardHintDialog : Hilt_DashboardHintDialog(), ExoPlayerManager.Playbac
     }
 
     private fun initiateExoPlayerManager() {
-        val route = fileManager.getDashboardHintFile()
+        val route = fileManager.dashboardHintFile
         val exoPlayerManger = ExoPlayerManager(requireContext(), route)
         exoPlayerManger.playbackEndListener = this
         exoPlayerManger.playbackErrorListener = this
@@ -125,7 +125,7 @@ class DashboardHintDialog : Hilt_DashboardHintDialog(), ExoPlayerManager.Playbac
         }
         // Waits until doctorPicture is measured, because its height sets the slide's start offset;
         // before layout the height is 0 and nothing would move.
-        viewBinding.root.doActionWhenAllViewsReady(arrayOf(viewBinding.doctorPicture)) {
+        doActionWhenAllViewsReady(viewBinding.root, arrayOf(viewBinding.doctorPicture)) {
             startDoctorImageTransitionAnimation()
         }
     }

@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.ui.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.taldalia.zibazi.data.repository.DownloadRepository
 import ir.taldalia.zibazi.data.repository.GameInfoRepository
 import ir.taldalia.zibazi.data.repository.LoginRepository
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(private val loginRepository: LoginRepository, private val downloadRepository: DownloadRepository, private val gameInfoRepository: GameInfoRepository) : ViewModel() {
 
     /**

@@ -85,9 +85,9 @@ class AccountAdapter(
 
             // The signed-in account, matched by token, gets the darker colour.
             if (account.accessToken == currentToken)
-                binding.mainView.setColor(Color.parseColor("#F79000"))
+                binding.mainView.color = Color.parseColor("#F79000")
             else
-                binding.mainView.setColor(Color.parseColor("#FFC500"))
+                binding.mainView.color = Color.parseColor("#FFC500")
 
             // avatarId must be non-null, otherwise this throws.
             val userAvatar =

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserStatsDialog : Hilt_UserStatsDialog() {
+class UserStatsDialog() : Hilt_UserStatsDialog() {
     /**
      * Only this constructor sets the user. After recreation the no-arg constructor runs and the id
      * comes back from the saved state instead.
@@ -197,14 +197,14 @@ class UserStatsDialog : Hilt_UserStatsDialog() {
     private fun startRecycler() {
         val adapter =
             AccountAdapter(
-                onChangeAccount = this::switchAccount,
-                onAddAccount = this::addAccount,
-                accessToken = viewModel.currentUserAccessToken!!,
+                clickOnAvatar = this::switchAccount,
+                addAccount = this::addAccount,
+                currentToken = viewModel.getCurrentUserAccessToken()!!,
                 fileManager = fileManager
             )
         viewBinding.accountRecycler.setAdapter(adapter)
         viewBinding.accountRecycler.addItemDecoration(AccountItemDecoration())
-        adapter.submitList(viewModel.listAccount)
+        adapter.submitList(viewModel.getListAccount())
         viewBinding.accountRecycler.visible()
     }
 

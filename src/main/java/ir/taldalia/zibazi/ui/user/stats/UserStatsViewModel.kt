@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.ui.user.stats
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.taldalia.zibazi.data.repository.DashboardRepository
 import ir.taldalia.zibazi.data.repository.LoginRepository
 import ir.taldalia.zibazi.model.Account
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class UserStatsViewModel @Inject constructor(
     private val dashboardRepository: DashboardRepository,
     private val loginRepository: LoginRepository
@@ -24,7 +26,7 @@ class UserStatsViewModel @Inject constructor(
      * No replay or buffer: a state emitted while nothing collects is dropped, and emit waits until
      * every current collector has taken it.
      */
-    private val _userStats = MutableSharedFlow<State<UserStatsDataResult?>>()
+    private val _userStats = MutableSharedFlow<State<UserStatsDataResult>>()
     val userStats = _userStats.asSharedFlow()
 
     /**
