@@ -41,8 +41,8 @@ class DownloadTestViewModel @AssistedInject constructor(
 
     private fun downloadTutorialVideo() = viewModelScope.launch {
         val downloadable = DownloadableFile(
-            dir = testDir,
-            filename = "tutorial.mp4",
+            savingDirectory = testDir,
+            fileName = "tutorial.mp4",
             url = "${test.baseUrl}tutorial.mp4"
         )
 
@@ -58,8 +58,8 @@ class DownloadTestViewModel @AssistedInject constructor(
 
     private fun downloadStartVideo() = viewModelScope.launch {
         val downloadable = DownloadableFile(
-            dir = testDir,
-            filename = "start.mp4",
+            savingDirectory = testDir,
+            fileName = "start.mp4",
             url = "${test.baseUrl}start.mp4"
         )
 
@@ -75,8 +75,8 @@ class DownloadTestViewModel @AssistedInject constructor(
 
     private fun downloadEndVideo() = viewModelScope.launch {
         val downloadable = DownloadableFile(
-            dir = testDir,
-            filename = "end.mp4",
+            savingDirectory = testDir,
+            fileName = "end.mp4",
             url = "${test.baseUrl}end.mp4"
         )
 

@@ -100,9 +100,9 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
         squareList.add(viewBinding.square8)
         // Squares stay locked while the sequence is shown, and lightUpSquares unlocks them at the
         // end.
+        clickOnSquares()
         changeButtonStatus(false)
         lightUpSquares()
-        clickOnSquares()
     }
 
 
@@ -156,8 +156,8 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
                 wrongAnswerCounter++
 
                 // when user clicked wrong button
-                squareList[i].setTransparency(1f)
-                squareList[i].setStrokeColor(Color.parseColor("#E9361E"))
+                squareList[i].transparency = 1f
+                squareList[i].strokeColor = Color.parseColor("#E9361E")
 
                 delay(300)
                 addResultToList(boolean)
@@ -179,8 +179,8 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
             } else {
 
                 // when user clicked correct button
-                squareList[i].setTransparency(1f)
-                squareList[i].setStrokeColor(Color.parseColor("#95FF54"))
+                squareList[i].transparency = 1f
+                squareList[i].strokeColor = Color.parseColor("#95FF54")
 
                 // Fewer answers than the sequence length means the sequence is still in progress,
                 // so the square fades back after 300 ms. A full, correct sequence finishes the
@@ -191,8 +191,8 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
                 ) {
 
                     delay(300)
-                    squareList[i].setStrokeColor(Color.parseColor("#b901df"))
-                    squareList[i].setTransparency(0f)
+                    squareList[i].strokeColor = Color.parseColor("#b901df")
+                    squareList[i].transparency = 0f
 
                 } else {
 
@@ -242,8 +242,8 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
 
     internal fun changeSquareVisibility(boolean: Boolean) {
         repeat(squareList.size) { i ->
-            squareList[i].setStrokeColor(Color.parseColor("#B901DF"))
-            squareList[i].setTransparency(0f)
+            squareList[i].strokeColor = Color.parseColor("#B901DF")
+            squareList[i].transparency = 0f
             squareList[i].visibility = if (boolean) View.VISIBLE else View.GONE
             viewBinding.turnTextViewRoundBackgroundConstraintLayout.visibility =
                 if (boolean) View.VISIBLE else View.GONE
@@ -256,11 +256,9 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
         if (viewModel.levelNumber < viewModel.randomIndexesList.size - 1) {
             changeButtonStatus(false)
             viewBinding.turnTextView.text = "با دقت نگاه کن!"
-            viewBinding.turnTextViewRoundBackgroundConstraintLayout.setColor(Color.parseColor("#FBFF3E"))
-            viewBinding.turnTextViewRoundBackgroundConstraintLayout.setStrokeColor(
-                Color.parseColor(
-                    "#FED558"
-                )
+            viewBinding.turnTextViewRoundBackgroundConstraintLayout.color = Color.parseColor("#FBFF3E")
+            viewBinding.turnTextViewRoundBackgroundConstraintLayout.strokeColor = Color.parseColor(
+                "#FED558"
             )
             // Assign a new list rather than clearing this one, because resultList holds a
             // reference to the previous level's list.
@@ -337,18 +335,16 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
                     // Each square stays lit for 1 s, followed by a 1 s gap. With 3 squares, input
                     // opens 1 + 6 + 0.5 = 7.5 s after the start.
                     viewModel.randomIndexesList[viewModel.levelNumber].forEach {
-                        squareList[it].setTransparency(1f)
+                        squareList[it].transparency = 1f
                         delay(1000)
-                        squareList[it].setTransparency(0f)
+                        squareList[it].transparency = 0f
                         delay(1000)
                     }
                     delay(500)
                     viewBinding.turnTextView.text = "حالا نوبت توئه"
-                    viewBinding.turnTextViewRoundBackgroundConstraintLayout.setColor(Color.parseColor("#5AF99A"))
-                    viewBinding.turnTextViewRoundBackgroundConstraintLayout.setStrokeColor(
-                        Color.parseColor(
-                            "#008B23"
-                        )
+                    viewBinding.turnTextViewRoundBackgroundConstraintLayout.color = Color.parseColor("#5AF99A")
+                    viewBinding.turnTextViewRoundBackgroundConstraintLayout.strokeColor = Color.parseColor(
+                        "#008B23"
                     )
                     // Timing starts only when squares become tappable, so answersTime leaves out
                     // the presentation.

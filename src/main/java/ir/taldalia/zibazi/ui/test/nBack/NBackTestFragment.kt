@@ -203,7 +203,7 @@ class NBackTestFragment : Hilt_NBackTestFragment(), WrongAnswerDialogFragment.On
                         "باشه!"
                     ).apply {
                         show(childFragmentManager, "1")
-                        setRestartGameListener(this@NBackTestFragment)
+                        restartGameListener = this@NBackTestFragment
                     }
                 } else {
                     binding.mainQuestionPicture.setImageResource(viewModel.questionList[viewModel.levelNumber])

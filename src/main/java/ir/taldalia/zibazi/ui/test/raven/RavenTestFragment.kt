@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -191,7 +191,7 @@ class RavenTestFragment : Hilt_RavenTestFragment(), View.OnClickListener, WrongA
 
         // After recreation, the dialog comes back by tag, and the listener is attached to it again
         // here.
-        wrongAnswerDialogFragment?.setRestartGameListener(this)
+        wrongAnswerDialogFragment?.restartGameListener = this
     }
 
     //Logical functions
@@ -223,7 +223,7 @@ class RavenTestFragment : Hilt_RavenTestFragment(), View.OnClickListener, WrongA
             val newDialog = WrongAnswerDialogFragment()
 
             newDialog.show(childFragmentManager, WRONG_ANSWER_DIALOG_TAG)
-            newDialog.setRestartGameListener(this)
+            newDialog.restartGameListener = this
         }
     }
 

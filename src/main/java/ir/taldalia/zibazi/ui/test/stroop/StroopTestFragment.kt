@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.taldalia.zibazi.R
 import ir.taldalia.zibazi.databinding.FragmentStroopTestBinding
@@ -212,10 +212,10 @@ class StroopTestFragment : Hilt_StroopTestFragment() {
 
     private fun changeButtonsStatus(status: Boolean) {
         with(viewBinding) {
-            blueButton.setLocked(!status)
-            yellowButton.setLocked(!status)
-            greenButton.setLocked(!status)
-            redButton.setLocked(!status)
+            blueButton.isLocked = !status
+            yellowButton.isLocked = !status
+            greenButton.isLocked = !status
+            redButton.isLocked = !status
         }
     }
 

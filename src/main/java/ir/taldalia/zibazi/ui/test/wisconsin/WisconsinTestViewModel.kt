@@ -83,7 +83,7 @@ class WisconsinTestViewModel @Inject constructor() : ViewModel() {
             Rule.NUMBER -> stimulus.number == selectedOption.number
         }
 
-        // One time entry is added per answer, so levelTime lines up with answers.
+        // One time entry is added per answer, so spentTimeInEachLevel lines up with answers.
         val spentTime = System.currentTimeMillis() - levelStartTimeInMillis
         spentTimeInEachLevel.add(spentTime)
 
@@ -148,7 +148,7 @@ class WisconsinTestViewModel @Inject constructor() : ViewModel() {
     private fun saveYZWrongAnswers(similarities: List<Rule>) {
         // Two wrong picks in a row that each share only the colour with the stimulus give Y, then
         // Z. The order of the similarities does not matter here.
-        if (equalsIgnoreOrder(previousWrongSelectionRule, similarities)) {
+        if (previousWrongSelectionRule.equalsIgnoreOrder(similarities)) {
             currentRuleAnswers.add(WRONG_TYPE_Z)
         } else {
             currentRuleAnswers.add(WRONG_TYPE_Y)
@@ -162,15 +162,15 @@ class WisconsinTestViewModel @Inject constructor() : ViewModel() {
         val zCount = answers.count { it == WRONG_TYPE_Z }
         // One flag per answer, true only for correct ones, in answer order.
         val corrects = answers.map { it == CORRECT }
-        // sortCount is the number of rules completed.
+        // passedRulesCount is the number of rules completed.
         testPerformance.value = Performance(
-            correctAnswers = corrects,
+            correctAnswerSelected = corrects,
             answers = answers,
-            sortingErrorX = xCount,
-            sortingErrorY = yCount,
-            sortingErrorZ = zCount,
-            sortCount = currentRuleIndex,
-            levelTime = spentTimeInEachLevel
+            wrongXCount = xCount,
+            wrongYCount = yCount,
+            wrongZCount = zCount,
+            passedRulesCount = currentRuleIndex,
+            spentTimeInEachLevel = spentTimeInEachLevel
         )
     }
 

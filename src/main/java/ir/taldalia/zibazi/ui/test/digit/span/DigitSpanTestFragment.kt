@@ -11,7 +11,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.taldalia.zibazi.R
 import ir.taldalia.zibazi.databinding.FragmentDigitSpanTestBinding
@@ -55,7 +55,7 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
     private suspend fun displayCurrentLevel() {
         displayQuestionImageView()
         delay(1000L)
-        viewModel.currentLevelDigits.forEach { digit -> displayDigit(digit) }
+        viewModel.getCurrentLevelDigits().forEach { digit -> displayDigit(digit) }
         displayNumpadLayout()
         // Timing starts only once the numpad is visible, so the playback time is not counted.
         viewModel.startCountingTime()
@@ -77,9 +77,9 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
      */
     private suspend fun displayDigit(digit: Int) {
         val digitDrawableResourceId = getDigitDrawableResourceId(digit)
-        loadImageFromResources(viewBinding.questionImageView, digitDrawableResourceId)
+        viewBinding.questionImageView.loadImageFromResources(digitDrawableResourceId)
         delay(1000L)
-        loadImageFromResources(viewBinding.questionImageView, 0)
+        viewBinding.questionImageView.loadImageFromResources(0)
         delay(1000L)
     }
 
@@ -100,13 +100,13 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
     }
 
     private fun initiateFragment() {
-        loadImageFromResources(viewBinding.backgroundImageView, R.drawable.digit_span_background)
+        viewBinding.backgroundImageView.loadImageFromResources(R.drawable.digit_span_background)
         viewLifecycleOwner.lifecycleScope.launch { displayCurrentLevel() }
         // Values follow child order, so the first DigitSpanView in the layout is 1. A tenth one
         // would throw.
         digitSpanViews.forEachIndexed { index, digitSpanView ->
             digitSpanView.value = index + 1
-            loadImageFromResources(digitSpanView, getDigitDrawableResourceId(index + 1))
+            digitSpanView.loadImageFromResources(getDigitDrawableResourceId(index + 1))
         }
         digitSpanViews.forEach { digitSpanView ->
             digitSpanView.setOnClickListener(this)
@@ -159,12 +159,12 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
         digitSpanViews.forEach { it.isEnabled = false }
         val value = digitSpanView.value
         viewModel.saveUserSelection(value)
-        if (viewModel.correctDigit == value) onCorrectDigitSelected(digitSpanView) else onWrongDigitSelected(digitSpanView)
+        if (viewModel.getCorrectDigit() == value) onCorrectDigitSelected(digitSpanView) else onWrongDigitSelected(digitSpanView)
         digitSpanViews.forEach { it.isEnabled = true }
     }
 
     private suspend fun onWrongDigitSelected(digitSpanView: DigitSpanView) {
-        loadImageFromResourcesAsync(viewBinding.feedbackImageView, R.drawable.test_wrong)
+        viewBinding.feedbackImageView.loadImageFromResourcesAsync(R.drawable.test_wrong)
         digitSpanView.displayWrongSelectedState()
         if (viewModel.consecutiveWrongAnswerSelected()) {
             onTestOver()
@@ -176,7 +176,7 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
     private suspend fun onCorrectDigitSelected(digitSpanView: DigitSpanView) {
         digitSpanViews.forEach { it.displayUnselectedState() }
         digitSpanView.displayCorrectSelectedState()
-        loadImageFromResourcesAsync(viewBinding.feedbackImageView, R.drawable.test_correct)
+        viewBinding.feedbackImageView.loadImageFromResourcesAsync(R.drawable.test_correct)
         if (viewModel.isCurrentLevelEnded()) {
             onLevelOver()
         }

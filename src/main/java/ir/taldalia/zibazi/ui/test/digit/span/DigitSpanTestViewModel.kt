@@ -113,7 +113,7 @@ class DigitSpanTestViewModel @Inject constructor(private val fileManager: FileMa
         // order is ignored.
         val resultFlags = answers.zip(unsortedDigitLists)
             .map { (userAnswers, correctOrder) ->
-                equalsIgnoreOrder(userAnswers, correctOrder)
+                userAnswers.equalsIgnoreOrder(correctOrder)
             }
 
         val digitSpanString = mutableListOf<String>().apply {
@@ -141,8 +141,7 @@ class DigitSpanTestViewModel @Inject constructor(private val fileManager: FileMa
     }
 
     private fun answerIsWrong(): Boolean =
-        !equalsIgnoreOrder(
-            unsortedDigitLists[currentLevelIndex - 1].sorted(),
+        !unsortedDigitLists[currentLevelIndex - 1].sorted().equalsIgnoreOrder(
             answers[currentLevelIndex - 1]
         )
 

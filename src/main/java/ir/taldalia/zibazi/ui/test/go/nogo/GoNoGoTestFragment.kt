@@ -85,7 +85,7 @@ class GoNoGoTestFragment : Hilt_GoNoGoTestFragment(), WrongAnswerDialogFragment.
     }
 
     private fun initiateView() {
-        (childFragmentManager.findFragmentByTag(WRONG_ANSWER_DIALOG_TAG) as? WrongAnswerDialogFragment)?.setRestartGameListener(this)
+        (childFragmentManager.findFragmentByTag(WRONG_ANSWER_DIALOG_TAG) as? WrongAnswerDialogFragment)?.restartGameListener = this
 
         viewBinding.leftFlowerImageView.loadImageFromResourcesAsync(R.drawable.flower_left)
         viewBinding.rightFlowerImageView.loadImageFromResourcesAsync(R.drawable.flower_right)
@@ -127,7 +127,7 @@ class GoNoGoTestFragment : Hilt_GoNoGoTestFragment(), WrongAnswerDialogFragment.
                 message = "چرا نزدی؟ گفتیم اگه زرد بود سریع دکمه رو بزن!"
             }
             WrongAnswerDialogFragment(title, message, "باشه!").let {
-                it.setRestartGameListener(this)
+                it.restartGameListener = this
                 it.show(childFragmentManager, WRONG_ANSWER_DIALOG_TAG)
             }
         }
@@ -143,8 +143,8 @@ class GoNoGoTestFragment : Hilt_GoNoGoTestFragment(), WrongAnswerDialogFragment.
         val fillColor = if (isGoLevel) R.color.go_level_lite else R.color.no_go_level_lite
         val strokeColor = if (isGoLevel) R.color.go_level_dark else R.color.no_go_level_dark
 
-        viewBinding.questionConstraintLayout.setColor(requireContext().getColor(fillColor))
-        viewBinding.questionConstraintLayout.setStrokeColor(requireContext().getColor(strokeColor))
+        viewBinding.questionConstraintLayout.color = requireContext().getColor(fillColor)
+        viewBinding.questionConstraintLayout.strokeColor = requireContext().getColor(strokeColor)
     }
 
     private fun onLevelEnded() {

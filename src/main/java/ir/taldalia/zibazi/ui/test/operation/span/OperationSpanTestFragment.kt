@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.taldalia.zibazi.databinding.FragmentOperationSpanTestBinding
 import ir.taldalia.zibazi.model.test.operation.span.OperationSpanTestResultBody
@@ -106,7 +106,7 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
         setEquationAnswerButtonsEnabled(false)
         setEquationAnswerButtonsClickListener()
         showEquationAndAlphabet()
-        disableBackButton(this@OperationSpanTestFragment)
+        disableBackButton()
     }
 
     /**
@@ -166,9 +166,9 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
 
         lifecycleScope.launch {
 
-            gone(viewBinding.equationTextView)
-            gone(viewBinding.characterTextView)
-            gone(viewBinding.pencil)
+            viewBinding.equationTextView.gone()
+            viewBinding.characterTextView.gone()
+            viewBinding.pencil.gone()
 
             delay(500)
             viewBinding.equationTextView.text =
@@ -178,15 +178,15 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
 
             setEquationAnswerButtonsEnabled(true)
 
-            visible(viewBinding.equationTextView)
-            visible(viewBinding.characterTextView)
-            visible(viewBinding.pencil)
+            viewBinding.equationTextView.visible()
+            viewBinding.characterTextView.visible()
+            viewBinding.pencil.visible()
 
             // Timing starts after the 500 ms hide and show pause, so answer times exclude it.
             viewModel.levelStartTime = System.currentTimeMillis()
         }
-        visible(viewBinding.equationConstraintLayout)
-        gone(viewBinding.alphabetTableConstraintLayout)
+        viewBinding.equationConstraintLayout.visible()
+        viewBinding.alphabetTableConstraintLayout.gone()
     }
 
     /**
@@ -204,8 +204,8 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
             tableTextViewList[i].setOnClickListener(this@OperationSpanTestFragment)
         }
         viewModel.levelStartTime = System.currentTimeMillis()
-        gone(viewBinding.equationConstraintLayout)
-        visible(viewBinding.alphabetTableConstraintLayout)
+        viewBinding.equationConstraintLayout.gone()
+        viewBinding.alphabetTableConstraintLayout.visible()
     }
 
 
@@ -279,7 +279,7 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
             file.writeBytes(bodyString.toByteArray())
             // Navigation must run on the main thread, so it leaves the IO dispatcher here.
             withContext(Dispatchers.Main) {
-                doOnResume(this@OperationSpanTestFragment) {
+                doOnResume {
                     val destination = OperationSpanTestFragmentDirections
                         .actionOperationSpanTestFragmentToEndVideoFragment(
                             navArgs.testName
@@ -314,7 +314,7 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
         // After the last level the game ends instead.
         if (viewModel.alphabetLevelNumber < viewModel.alphabetList.lastIndex) {
             viewModel.alphabetLevelNumber++
-            if (isEven(viewModel.alphabetLevelNumber)) {
+            if (viewModel.alphabetLevelNumber.isEven()) {
                 viewModel.wrongAnswerCounter = 0
             }
             showEquationAndAlphabet()
@@ -325,8 +325,8 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
 
     private fun highlightAlphabet(indexOfView: Int) {
         answerAlphabetConstraintLayout[indexOfView].apply {
-            setColor(Color.parseColor("#E9CDFF"))
-            setTransparency(1f)
+            color = Color.parseColor("#E9CDFF")
+            transparency = 1f
             // Random tilt from -20 to 20 degrees, both ends included.
             rotation = (-20..20).random().toFloat()
         }
@@ -336,16 +336,16 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
         // Answer slots fill in pick order, while the highlight follows the tapped cell's position.
         answerAlphabetTextViewList[viewModel.alphabetTableAnswerCounter].text =
             viewModel.randomAlphabetTable[indexOfView]
-        visible((answerAlphabetTextViewList[viewModel.alphabetTableAnswerCounter]))
+        answerAlphabetTextViewList[viewModel.alphabetTableAnswerCounter].visible()
     }
 
     private fun resetAlphabetTextViews() {
         for (alphabet in answerAlphabetTextViewList) {
             alphabet.text = ""
-            gone(alphabet)
+            alphabet.gone()
         }
         for (alphabet in answerAlphabetConstraintLayout) {
-            alphabet.setTransparency(0f)
+            alphabet.transparency = 0f
         }
     }
 
@@ -355,7 +355,7 @@ class OperationSpanTestFragment : Hilt_OperationSpanTestFragment(), View.OnClick
      * wrong on level 2 and again on level 3.
      */
     private fun hasLostConsecutively() =
-        isOdd(viewModel.alphabetLevelNumber) && viewModel.wrongAnswerCounter == 2
+        viewModel.alphabetLevelNumber.isOdd() && viewModel.wrongAnswerCounter == 2
 
     private fun disableAllCharacters() {
         for (character in tableTextViewList) {

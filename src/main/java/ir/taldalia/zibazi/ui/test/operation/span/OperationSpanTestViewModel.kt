@@ -15,7 +15,7 @@ class OperationSpanTestViewModel @Inject constructor() : ViewModel() {
     var randomAlphabetTable: List<String> = emptyList()   // shuffled table of alphabetList
     var studentAnswerList = arrayListOf<String>() // becomes an arraylist of characters inside alphabetList
     /**
-     * This indexes alphabetList, which has 12 entries, so getCurrentAlphabetList throws
+     * This indexes alphabetList, which has 12 entries, so currentAlphabetList throws
      * IndexOutOfBoundsException for any value outside 0..11.
      */
     var alphabetLevelNumber = 0 // starts from 0 to 11
@@ -130,7 +130,7 @@ class OperationSpanTestViewModel @Inject constructor() : ViewModel() {
         // among the choices.
         val shuffledRandomLevelList = mutableSetOf<String>()
         // to prevent duplicates choices we use mutableSetOf<String>() instead mutableListOf<String>()
-        shuffledRandomLevelList.addAll(getCurrentAlphabetList())
+        shuffledRandomLevelList.addAll(currentAlphabetList)
 
         // Pads the table with random letters until it holds 9 distinct entries. A pick already in
         // the set does not grow it, so the loop may run extra rounds. Example: level 0 supplies 2
@@ -145,6 +145,6 @@ class OperationSpanTestViewModel @Inject constructor() : ViewModel() {
     }
 
     // get current level alphabet choices
-    fun getCurrentAlphabetList() = alphabetList[alphabetLevelNumber]
+    val currentAlphabetList get() = alphabetList[alphabetLevelNumber]
 
 }
