@@ -97,8 +97,10 @@ class Backend(val state: State) {
 
         fun start(state: State = State.load()) = Backend(state).start()
 
+        /** The running stand-in, the one the four hosts reach. */
         @Volatile
-        private var current: Backend? = null
+        var current: Backend? = null
+            private set
 
         private val certificate by lazy {
             HeldCertificate.Builder().commonName("backend stand-in").apply { HOSTS.forEach(::addSubjectAlternativeName) }.build()
