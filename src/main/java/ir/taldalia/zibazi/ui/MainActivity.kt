@@ -170,7 +170,7 @@ class MainActivity : Hilt_MainActivity() {
     fun playLoadingSound() {
         if (loadingMediaPlayer == null) {
             loadingMediaPlayer = createMediaPlayerWithLifecycleBounding(
-                Uri.fromFile(fileManager.getLoadingMusicFile()), false
+                Uri.fromFile(fileManager.loadingMusicFile), false
             )
             loadingMediaPlayer?.apply {
                 isLooping = true
@@ -200,7 +200,7 @@ class MainActivity : Hilt_MainActivity() {
     fun playMainSound() {
         if (backgroundMediaPlayer == null) {
             backgroundMediaPlayer = createMediaPlayerWithLifecycleBounding(
-                Uri.fromFile(fileManager.getMainMusicFile()), false
+                Uri.fromFile(fileManager.mainMusicFile), false
             )
             backgroundMediaPlayer?.apply {
                 isLooping = true
@@ -226,7 +226,7 @@ class MainActivity : Hilt_MainActivity() {
         installSplashScreen()
         viewBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        hideSystemUI(window)
+        window.hideSystemUI()
     }
 
     private fun addWindowFlags() {
