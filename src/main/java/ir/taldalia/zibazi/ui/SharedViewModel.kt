@@ -2,9 +2,11 @@ package ir.taldalia.zibazi.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.taldalia.zibazi.model.game_data.DashboardDataBody
 import javax.inject.Inject
 
+@HiltViewModel
 class SharedViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -78,5 +78,5 @@ interface LoginRepository {
 
     suspend fun updateAccount(avatarId: Int, name: String)
 
-    suspend fun invalidateAccount(): AccountInvalidateResult?
+    suspend fun invalidateAccount(): AccountInvalidateResult
 }

@@ -138,7 +138,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun initiateView() {
-        pauseSounds(this)
+        pauseSounds()
         setupUiLogic()
         collectOtpCheck()
         collectPhoneNumberCheck()
@@ -152,7 +152,7 @@ class LoginFragment : Hilt_LoginFragment() {
             switchToModifyNumberState()
         }
 
-        numpad.setTargetEditText(viewBinding.phoneNumberEditText)
+        numpad.targetEditText = viewBinding.phoneNumberEditText
         // The system keyboard is suppressed here. Input comes from the numpad.
         otpCodeEditText.showSoftInputOnFocus = false
         createSpannableStringForCallToSupportTextView()
@@ -161,7 +161,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
         checkOtpCodeButton.setOnClickListener { checkOtpCode() }
         resendOtpCodeButton.setOnClickListener { checkPhoneNumber() }
-        loadImageFromResources(headerImageView, R.drawable.login_header)
+        headerImageView.loadImageFromResources(R.drawable.login_header)
         checkPhoneNumberButton.setOnClickListener { checkPhoneNumber() }
         callToSupportTextView.setOnClickListener { sendUserToPhoneApp() }
 
@@ -268,7 +268,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         accessToken = accessToken,
                         refreshToken = refreshToken
                     )
-                    navigateOnResume(this@LoginFragment, R.id.action_loginFragment_to_splashFragment)
+                    navigateOnResume(R.id.action_loginFragment_to_splashFragment)
                 }
             }
 
@@ -301,7 +301,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun onOtpCheckLoading() {
         viewBinding.loadingAnimationView.visible()
-        viewBinding.checkOtpCodeButton.setLocked(true)
+        viewBinding.checkOtpCodeButton.isLocked = true
         viewBinding.otpCodeEditText.isEnabled = false
     }
 
@@ -309,11 +309,11 @@ class LoginFragment : Hilt_LoginFragment() {
         // Only a 422 produces a message. Every error re-enables OTP entry.
         if (error is HttpException) {
             if (error.code() == 422) {
-                showErrorSnackBar(this, "کد وارد شده نادرست است.")
+                showErrorSnackBar("کد وارد شده نادرست است.")
             }
         }
         viewBinding.otpCodeEditText.isEnabled = true
-        viewBinding.checkOtpCodeButton.setLocked(false)
+        viewBinding.checkOtpCodeButton.isLocked = false
         viewBinding.loadingAnimationView.isVisible = false
     }
 
@@ -323,7 +323,7 @@ class LoginFragment : Hilt_LoginFragment() {
         numpad.setOnEnterClicked {
             viewBinding.checkOtpCodeButton.callOnClick()
         }
-        numpad.setLocked(false)
+        numpad.isLocked = false
         loadingAnimationView.isInvisible = true
         // Each successful number check restarts the countdown. Cancelling first keeps two timers
         // from writing to the resend button at once.
@@ -338,12 +338,12 @@ class LoginFragment : Hilt_LoginFragment() {
         phoneNumberEditText.isEnabled = false
         otpCodeEditText.isEnabled = true
         otpCodeEditText.isVisible = true
-        numpad.setTargetEditText(otpCodeEditText)
+        numpad.targetEditText = otpCodeEditText
         modifyPhoneNumberButton.isVisible = true
         modifyPhoneNumberButton.isEnabled = true
         checkOtpCodeButton.isVisible = true
         checkOtpCodeButton.isEnabled = true
-        checkOtpCodeButton.setLocked(false)
+        checkOtpCodeButton.isLocked = false
         checkPhoneNumberButton.isInvisible = true
         resendOtpCodeButton.isEnabled = false
         resendOtpCodeButton.isVisible = true
@@ -351,9 +351,9 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun onCheckPhoneNumberLoading() = with(viewBinding) {
         callToSupportTextView.gone()
-        numpad.setLocked(true)
+        numpad.isLocked = true
         loadingAnimationView.isVisible = true
-        checkPhoneNumberButton.setLocked(true)
+        checkPhoneNumberButton.isLocked = true
         phoneNumberEditText.isEnabled = false
         otpCodeEditText.isEnabled = false
     }
@@ -380,14 +380,14 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun onCheckPhoneNumberError(error: Throwable) = with(viewBinding) {
-        checkOtpCodeButton.setLocked(false)
+        checkOtpCodeButton.isLocked = false
         otpCodeEditText.isEnabled = true
         loadingAnimationView.isInvisible = true
-        numpad.setLocked(false)
+        numpad.isLocked = false
         // The number is re-enabled only when the OTP field is hidden, that is on a first request.
         // A failed resend keeps the number locked.
         phoneNumberEditText.isEnabled = otpCodeEditText.isVisible.not()
-        checkPhoneNumberButton.setLocked(false)
+        checkPhoneNumberButton.isLocked = false
 
         if (error is HttpException) {
             if (error.code() == 422) {
@@ -397,7 +397,6 @@ class LoginFragment : Hilt_LoginFragment() {
                 // The limit case is recognised by this substring in the server's 422 body.
                 if (errorResponseText?.contains("3 times") == true) {
                     showErrorSnackBar(
-                        this@LoginFragment,
                         "تعداد مهلت شما برای درخواست کد پیامکی تمام شده است لطفا دقایقی دیگر تلاش کنید"
                     )
                 } else {
@@ -412,19 +411,19 @@ class LoginFragment : Hilt_LoginFragment() {
                 }
             } else {
                 val errorMessage = getString(R.string.Communication_error)
-                showErrorSnackBar(this@LoginFragment, errorMessage)
+                showErrorSnackBar(errorMessage)
                 Sentry.captureException(error)
             }
         } else {
             val errorMessage = getString(R.string.Communication_error)
-            showErrorSnackBar(this@LoginFragment, errorMessage)
+            showErrorSnackBar(errorMessage)
             Sentry.captureException(error)
         }
     }
 
     private fun checkPhoneNumber() = with(viewBinding) {
         modifyPhoneNumberButton.isInvisible = true
-        checkOtpCodeButton.setLocked(true)
+        checkOtpCodeButton.isLocked = true
         // Resend stays disabled during the request. The countdown re-enables it.
         resendOtpCodeButton.isEnabled = false
 
@@ -440,12 +439,12 @@ class LoginFragment : Hilt_LoginFragment() {
         // Turkish dotted and dotless i.
         val phoneNumberData = PhoneNumber(
             phoneNumber = phoneNumber,
-            phoneModel = modelName.uppercase(Locale.ROOT),
-            phoneBrand = brand.uppercase(Locale.ROOT),
-            phoneManufacturer = manufacturer.uppercase(Locale.ROOT),
-            phoneApi = api,
-            phoneWidth = width,
-            phoneHeight = height
+            model = modelName.uppercase(Locale.ROOT),
+            brand = brand.uppercase(Locale.ROOT),
+            manufacture = manufacturer.uppercase(Locale.ROOT),
+            apiLevel = api,
+            displaySizeWidth = width,
+            displaySizeHeight = height
         )
 
         // The request is sent only for a valid number. Otherwise the field shows an error and
@@ -484,11 +483,11 @@ class LoginFragment : Hilt_LoginFragment() {
         phoneNumberEditText.isEnabled = true
         checkPhoneNumberButton.isVisible = true
         modifyPhoneNumberButton.isInvisible = true
-        checkPhoneNumberButton.setLocked(false)
+        checkPhoneNumberButton.isLocked = false
         checkOtpCodeButton.isInvisible = true
         otpCodeEditText.isInvisible = true
         resendOtpCodeButton.isInvisible = true
-        numpad.setTargetEditText(phoneNumberEditText)
+        numpad.targetEditText = phoneNumberEditText
         callToSupportTextView.gone()
     }
 

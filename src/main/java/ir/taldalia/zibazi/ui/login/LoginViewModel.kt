@@ -26,8 +26,8 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
      * until every active collector has taken it.
      */
     private val _checkPhoneNumberState =
-        MutableSharedFlow<State<File>>()
-    val checkPhoneNumber: SharedFlow<State<File>> = _checkPhoneNumberState.asSharedFlow()
+        MutableSharedFlow<State<out File?>>()
+    val checkPhoneNumber: SharedFlow<State<out File?>> = _checkPhoneNumberState.asSharedFlow()
 
     private val _checkOtpCode = MutableSharedFlow<State<OtpResult>>()
     val checkOtpCode: SharedFlow<State<OtpResult>> = _checkOtpCode.asSharedFlow()

@@ -109,7 +109,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
     private fun initiateViewBinding() {
         // Retry restarts the whole chain from the version check, not from the step that failed.
-        loadingView.onRetryButtonClickListener = {
+        loadingView.setOnRetryButtonClickListener {
             splashViewModel.checkAppVersion()
         }
         loadingView.exitFromApp {
@@ -158,7 +158,7 @@ class SplashFragment : Hilt_SplashFragment() {
             splashViewModel.sendTestsResult()
     }
 
-    fun handleSendingTestsState(state: State<Any>) {
+    fun handleSendingTestsState(state: State<*>) {
         when (state) {
             is State.Success -> checkLeagueResult()
             is State.Error -> onSendTestsError(state.error)
@@ -167,7 +167,7 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun checkLeagueResult() {
-        val leagueResultFile = fileManager.getLeagueResult()
+        val leagueResultFile = fileManager.leagueResult
         if (leagueResultFile.exists()) {
             val jsonString = leagueResultFile.readText()
             val requestBody = jsonString.toRequestBody("application/json".toMediaType())
@@ -176,7 +176,7 @@ class SplashFragment : Hilt_SplashFragment() {
             downloadStaticFiles()
     }
 
-    fun handleEndLeagueState(state: State<Any>) {
+    fun handleEndLeagueState(state: State<*>) {
         when (state) {
             is State.Success -> downloadStaticFiles()
             is State.Progress -> loadingView.onLoading(10)
@@ -188,8 +188,8 @@ class SplashFragment : Hilt_SplashFragment() {
         // A 422 discards the saved league result and continues the chain instead of stopping on an
         // error.
         if (error is HttpException && error.code() == 422) {
-            if (fileManager.getLeagueResult().exists())
-                fileManager.getLeagueResult().delete()
+            if (fileManager.leagueResult.exists())
+                fileManager.leagueResult.delete()
             downloadStaticFiles()
         } else
             loadingView.onError()
@@ -199,7 +199,7 @@ class SplashFragment : Hilt_SplashFragment() {
         // A 422 discards the stored test results and continues to the league check.
         if (error is HttpException && error.code() == 422) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                fileManager.getTestsDir().deleteRecursively()
+                fileManager.testsDir.deleteRecursively()
                 checkLeagueResult()
             }
         } else
@@ -207,11 +207,11 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun downloadStaticFiles() {
-        val appFiles = fileManager.getStaticContentDownloadableFiles()
+        val appFiles = fileManager.staticContentDownloadableFiles
         splashViewModel.downloadAppFiles(appFiles)
     }
 
-    fun handleStaticFilesState(state: State<Unit>) {
+    fun handleStaticFilesState(state: State<*>) {
         when (state) {
             is State.Success -> splashViewModel.getAvatarsData()
             is State.Error -> loadingView.onError()
@@ -219,7 +219,7 @@ class SplashFragment : Hilt_SplashFragment() {
         }
     }
 
-    fun handleAvatarsState(state: State<Any>) {
+    fun handleAvatarsState(state: State<Any?>) {
         when (state) {
             is State.Success -> splashViewModel.getDashboardData()
             is State.Progress -> loadingView.onLoading((state.progress / 5) + 20)
@@ -276,7 +276,7 @@ class SplashFragment : Hilt_SplashFragment() {
         sharedViewModel._dashboardData = data.body
         // A pending game result is sent before choosing a destination. The file stays until the
         // server accepts it or answers 422.
-        if (fileManager.getGameResultFile().exists()) {
+        if (fileManager.gameResultFile.exists()) {
             sendEndGameData()
         } else
             chooseNextNavigationDestination(data.body)
@@ -285,7 +285,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun sendEndGameData() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The file is read off the main thread.
-            val requestBody = createJsonRequestBodyFromFile(fileManager.getGameResultFile())
+            val requestBody = createJsonRequestBodyFromFile(fileManager.gameResultFile)
             splashViewModel.sendEndGameData(requestBody)
         }
     }
@@ -319,8 +319,8 @@ class SplashFragment : Hilt_SplashFragment() {
      */
     private fun deleteGameSnapshotIfExists(): Job {
         return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            if (fileManager.getGameSnapshotFile().exists())
-                fileManager.getGameSnapshotFile().delete()
+            if (fileManager.gameSnapshotFile.exists())
+                fileManager.gameSnapshotFile.delete()
         }
     }
 
@@ -328,7 +328,7 @@ class SplashFragment : Hilt_SplashFragment() {
         // A 422 drops the game result and goes to the dashboard without passing a currency.
         if (error is HttpException && error.code() == 422) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                fileManager.getGameResultFile().delete()
+                fileManager.gameResultFile.delete()
                 withContext(Dispatchers.Main) {
                     navigateToDashboard()
                 }
@@ -345,10 +345,10 @@ class SplashFragment : Hilt_SplashFragment() {
         }
         // The file is read and decoded before the deletion below, because the navigation needs its
         // values.
-        val jsonString = fileManager.getGameResultFile().readText()
+        val jsonString = fileManager.gameResultFile.readText()
         val bodyContent = json.decodeFromString(EndGameData.serializer(), jsonString)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            fileManager.getGameResultFile().delete()
+            fileManager.gameResultFile.delete()
             withContext(Dispatchers.Main) {
                 // Reaction points are added to neurons. For example, neuron 30 and reactionPoint 5
                 // give 35.
@@ -367,14 +367,14 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun chooseNextNavigationDestination(body: DashboardDataBody) {
         // A saved game is resumed only when a snapshot exists and the server still offers that
         // game. Otherwise the snapshot is deleted on the way to the dashboard.
-        if (fileManager.getGameSnapshotFile().exists() && isGameAvailable(body))
+        if (fileManager.gameSnapshotFile.exists() && isGameAvailable(body))
             navigateToGame()
         else
             navigateToDashboard()
     }
 
     private fun isGameAvailable(body: DashboardDataBody): Boolean {
-        val snapshotFile = fileManager.getGameSnapshotFile()
+        val snapshotFile = fileManager.gameSnapshotFile
         val jsonString = snapshotFile.readText()
         val snapshot = json.decodeFromString<GameFragment.GameSnapshot>(jsonString)
         val gameIds = body.games.games?.map { it.id }
@@ -385,16 +385,16 @@ class SplashFragment : Hilt_SplashFragment() {
     }
 
     private fun navigateToGame() {
-        val snapshotFile = fileManager.getGameSnapshotFile()
+        val snapshotFile = fileManager.gameSnapshotFile
         val jsonString = snapshotFile.readText()
         val snapshot = json.decodeFromString<GameFragment.GameSnapshot>(jsonString)
         val action = snapshot.run {
             SplashFragmentDirections.actionSplashFragmentToGameFragment(
                 gameId = gameId,
                 gameJson = gameJson,
-                saveState = gameState,
+                gameState = gameState,
                 gameInfo = gameInfo,
-                hasGameBeenPaused = hasGameBeenPaused,
+                hasGameeBeenPaused = hasGameBeenPaused,
                 hasGameBeenRestarted = hasGameBeenRestarted
             )
         }

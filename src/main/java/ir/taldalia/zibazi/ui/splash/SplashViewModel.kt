@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.ui.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import ir.taldalia.zibazi.data.repository.DownloadRepository
 import ir.taldalia.zibazi.data.repository.GameInfoRepository
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.emitAll
 
 import okhttp3.RequestBody
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val downloadRepository: DownloadRepository,
@@ -47,7 +49,7 @@ class SplashViewModel @Inject constructor(
     private var _dashboardDataState = MutableSharedFlow<State<DashboardDataResult>>()
     var dashboardDataState = _dashboardDataState.asSharedFlow()
 
-    private val _avatarsData = MutableSharedFlow<State<Any>>()
+    private val _avatarsData = MutableSharedFlow<State<Any?>>()
     val avatarsState = _avatarsData.asSharedFlow()
 
     private val _endLeagueState = MutableSharedFlow<State<*>>()
@@ -56,7 +58,7 @@ class SplashViewModel @Inject constructor(
     private val _checkAppVersion = MutableSharedFlow<State<ForceUpdateResult>>()
     val checkVersion = _checkAppVersion.asSharedFlow()
 
-    private val _sendTestsResultState = MutableSharedFlow<State<out Result>>()
+    private val _sendTestsResultState = MutableSharedFlow<State<*>>()
     val sendTestsResultState = _sendTestsResultState.asSharedFlow()
 
     /**

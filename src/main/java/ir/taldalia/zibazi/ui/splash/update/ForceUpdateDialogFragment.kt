@@ -144,7 +144,7 @@ class ForceUpdateDialogFragment : Hilt_ForceUpdateDialogFragment() {
             startActivity(createIntentWithActionAndData())
         } catch (e: ActivityNotFoundException) {
             showErrorSnackBar(
-                this, "برای بروزرسانی با پشتیبانی تماس بگیرید. شماره پشتیبانی : 02100000000"
+                "برای بروزرسانی با پشتیبانی تماس بگیرید. شماره پشتیبانی : 02100000000"
             )
         }
     }
