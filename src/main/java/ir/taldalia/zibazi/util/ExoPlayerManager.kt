@@ -148,11 +148,11 @@ open class ExoPlayerManager(context: Context, private val videoFile: File) : Def
     private fun createMediaItemFromFile() =
         MediaItem.fromUri(Uri.fromFile(videoFile))
 
-    interface PlaybackEndListener {
+    fun interface PlaybackEndListener {
         fun onPlaybackEnded()
     }
 
-    interface PlaybackErrorListener {
+    fun interface PlaybackErrorListener {
         fun onPlaybackError()
     }
 }

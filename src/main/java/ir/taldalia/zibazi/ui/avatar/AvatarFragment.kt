@@ -109,7 +109,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         viewBinding.loadingAnimationView.gone()
         val message = getString(R.string.faile_choose_avatar)
         showErrorSnackBar(
-            fragment = this, message
+            message
         )
     }
 
@@ -189,7 +189,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
     }
 
     private fun setUserInformation() {
-        val dashboardData = sharedViewModel.get_dashboardData()
+        val dashboardData = sharedViewModel._dashboardData
         viewBinding.coinView.text = dashboardData?.coin.toString()
     }
 
@@ -207,13 +207,13 @@ class AvatarFragment : Hilt_AvatarFragment() {
             if (isItemSelected())
                 viewModel.deactivateItem(
                     AvatarData(
-                        selectedItemId = viewModel.selectedItem.value!!.id
+                        id = viewModel.selectedItem.value!!.id
                     )
                 )
             else
                 viewModel.activateItem(
                     AvatarData(
-                        selectedItemId = viewModel.selectedItem.value!!.id
+                        id = viewModel.selectedItem.value!!.id
                     )
                 )
         }
@@ -248,7 +248,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         viewBinding.activateItemButton.visible()
         val message = getString(R.string.successful_choose_avatar)
         showMessageSnackBar(
-            fragment = this, message
+            message
         )
         getSelectedAvatar().run {
             ownedItemIds.add(viewModel.selectedItem.value!!.id)
@@ -329,7 +329,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         viewBinding.loadingAnimationView.gone()
         val message = getString(R.string.faile_choose_avatar)
         showErrorSnackBar(
-            fragment = this, message
+            message
         )
     }
 
@@ -356,7 +356,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
             viewBinding.loadingView.isVisible = false
             // Runs only once the loading view has finished its completion, after which it is
             // hidden.
-            if (sharedViewModel.get_dashboardData() != null) {
+            if (sharedViewModel._dashboardData != null) {
                 // first throws if the response's selectedAvatar id is not in its avatar list. A
                 // main avatar is set only when dashboard data exists. Otherwise the item catalog
                 // button and coin view are hidden.
@@ -394,12 +394,12 @@ class AvatarFragment : Hilt_AvatarFragment() {
     @VisibleForTesting
     internal fun onUpdateAvatarSuccess(avatar: Avatar) {
         viewModel.mainAvatarId.value = avatar.id
-        if (sharedViewModel.get_dashboardData() != null) {
-            sharedViewModel.get_dashboardData()?.avatar?.name = getSelectedAvatar().name
+        if (sharedViewModel._dashboardData != null) {
+            sharedViewModel._dashboardData?.avatar?.name = getSelectedAvatar().name
             // Replaces the shared avatar with the new main avatar's id, stored selection and name.
-            sharedViewModel.get_dashboardData()?.avatar = UserAvatar(
+            sharedViewModel._dashboardData?.avatar = UserAvatar(
                 id = getSelectedAvatar().id,
-                selectedItems = getSelectedAvatar().selectedItemIds.toList(),
+                selectedItemIds = getSelectedAvatar().selectedItemIds.toList(),
                 name = getSelectedAvatar().name
             )
         }
@@ -407,7 +407,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         viewBinding.confirmButton.visible()
         val message = getString(R.string.successful_choose_avatar)
         showMessageSnackBar(
-            fragment = this, message
+            message
         )
         refreshMainAvatarImageAndName(getSelectedAvatar())
         updateAvatarHighlightings(getSelectedAvatar())
@@ -418,7 +418,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         viewBinding.loadingAnimationView.gone()
         val message = getString(R.string.faile_choose_avatar)
         showErrorSnackBar(
-            fragment = this, message
+            message
         )
     }
 
@@ -447,7 +447,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         getSelectedAvatar().selectedItemIds.remove(viewModel.selectedItem.value!!.id)
         sharedViewModel.dashboardData.avatar = UserAvatar(
             id = getSelectedAvatar().id,
-            selectedItems = getSelectedAvatar().selectedItemIds.toList(),
+            selectedItemIds = getSelectedAvatar().selectedItemIds.toList(),
             name = getSelectedAvatar().name
         )
     }
@@ -458,7 +458,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
         getSelectedAvatar().selectedItemIds.add(viewModel.selectedItem.value!!.id)
         sharedViewModel.dashboardData.avatar = UserAvatar(
             id = getSelectedAvatar().id,
-            selectedItems = getSelectedAvatar().selectedItemIds.toList(),
+            selectedItemIds = getSelectedAvatar().selectedItemIds.toList(),
             name = getSelectedAvatar().name
         )
     }
@@ -539,7 +539,7 @@ class AvatarFragment : Hilt_AvatarFragment() {
             refreshMainAvatarImageAndName(newAvatar)
             sharedViewModel.dashboardData.avatar = UserAvatar(
                 id = getSelectedAvatar().id,
-                selectedItems = getSelectedAvatar().selectedItemIds.toList(),
+                selectedItemIds = getSelectedAvatar().selectedItemIds.toList(),
                 name = getSelectedAvatar().name
             )
         }
@@ -557,13 +557,13 @@ class AvatarFragment : Hilt_AvatarFragment() {
         if (sharedViewModel.dashboardData.coin >= getSelectedItemPrice()) {
             viewModel.buyItem(
                 AvatarData(
-                    selectedItemId = viewModel.selectedItem.value!!.id
+                    id = viewModel.selectedItem.value!!.id
                 )
             )
         } else {
             val message = getString(R.string.not_enough_coin)
             showErrorSnackBar(
-                fragment = this, message
+                message
             )
         }
     }
@@ -577,6 +577,6 @@ class AvatarFragment : Hilt_AvatarFragment() {
         // The player is bound to the view lifecycle, so sounds do not outlive the view. The
         // argument is a raw resource id.
         val lifecycle = viewLifecycleOwner.lifecycle
-        context.createMediaPlayerWithLifecycleBounding(lifecycle, soundFileName)
+        createMediaPlayerWithLifecycleBounding(context, lifecycle, soundFileName)
     }
 }

@@ -201,13 +201,11 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
 
         // Waits until every balloon is ready, because the shake setup reads each balloon's bottom
         // for its pivot.
-        root.doActionWhenAllViewsReady(*balloonImageViews.toList().toTypedArray()) {
+        doActionWhenAllViewsReady(root, balloonImageViews.toList().toTypedArray()) {
             startBalloonShakeAnimators()
         }
 
-        prizeAnimationView.setOnPrizeAnimationDoneListener(
-            this@LotteryFragment
-        )
+        prizeAnimationView.onPrizeAnimationDoneListener = this@LotteryFragment
 
         // Tapping either prize overlay dismisses it together with the prize image.
         avatarItemPrizeLayout.setOnClickListener {
@@ -376,14 +374,14 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
         val prizeImageViewAnimator = getPrizeImageAnimator()
 
         prizeImageViewAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) = Unit
-            override fun onAnimationRepeat(animation: Animator?) = Unit
-            override fun onAnimationCancel(animation: Animator?) = Unit
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
 
             // Runs once the prize image has scaled in. The first when sets the lasting "won" views
             // that are also shown on re-entry. The second plays the one-time reveal and updates
             // the balances.
-            override fun onAnimationEnd(animation: Animator?) = with(viewBinding) {
+            override fun onAnimationEnd(animation: Animator) = with(viewBinding) {
                 prizeTextView.visibility = if (prize.text != null) View.VISIBLE else View.GONE
                 avatarItemPrizeLayout.visibility =
                     if (prize.avatarItem != null) View.VISIBLE else View.GONE
@@ -484,13 +482,13 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
         prizeTextAnimator.apply {
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(p0: Animator) {
                     viewBinding.prizeLayout.visible()
                 }
 
-                override fun onAnimationEnd(p0: Animator?) = Unit
-                override fun onAnimationCancel(p0: Animator?) = Unit
-                override fun onAnimationRepeat(p0: Animator?) = Unit
+                override fun onAnimationEnd(p0: Animator) = Unit
+                override fun onAnimationCancel(p0: Animator) = Unit
+                override fun onAnimationRepeat(p0: Animator) = Unit
             })
             addUpdateListener { valueAnimator ->
                 viewBinding.prizeLayout
@@ -546,7 +544,7 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
         // that dialog's listener was lost with the old view.
         avatarAndName.levelTextView.text = dashboardData.level.toString()
         (childFragmentManager.findFragmentByTag(USER_STAT_DIALOG_TAG) as? UserStatsDialog)
-            ?.setOnDismissListener(this@LotteryFragment)
+            ?.onDismissListener = this@LotteryFragment
 
         avatarAndName.root.setOnClickListener {
             showStatDialog()
@@ -558,7 +556,7 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
         if (childFragmentManager.findFragmentByTag(USER_STAT_DIALOG_TAG) != null) return
         val dialog = UserStatsDialog(sharedViewModel.dashboardData.id)
         dialog.show(childFragmentManager, USER_STAT_DIALOG_TAG)
-        dialog.setOnDismissListener(this)
+        dialog.onDismissListener = this
     }
 
     /**
@@ -587,25 +585,25 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
                     viewBinding.shutterImageView.translationY = animatedValue as Float
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         viewBinding.shutterImageView.isClickable = false
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) = Unit
-                    override fun onAnimationCancel(p0: Animator?) = Unit
-                    override fun onAnimationRepeat(p0: Animator?) = Unit
+                    override fun onAnimationEnd(p0: Animator) = Unit
+                    override fun onAnimationCancel(p0: Animator) = Unit
+                    override fun onAnimationRepeat(p0: Animator) = Unit
 
                 })
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) = Unit
+                    override fun onAnimationStart(p0: Animator) = Unit
 
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         viewBinding.shutterImageView.isClickable = true
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) = Unit
-                    override fun onAnimationRepeat(p0: Animator?) = Unit
+                    override fun onAnimationCancel(p0: Animator) = Unit
+                    override fun onAnimationRepeat(p0: Animator) = Unit
 
                 })
             }.startWithLifecycleBinding(viewLifecycleOwner.lifecycle)
@@ -625,28 +623,28 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
                     viewBinding.shutterImageView.translationY = animatedValue as Float
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         viewBinding.shutterImageView.isClickable = false
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) = Unit
-                    override fun onAnimationCancel(p0: Animator?) = Unit
-                    override fun onAnimationRepeat(p0: Animator?) = Unit
+                    override fun onAnimationEnd(p0: Animator) = Unit
+                    override fun onAnimationCancel(p0: Animator) = Unit
+                    override fun onAnimationRepeat(p0: Animator) = Unit
 
                 })
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) = Unit
+                    override fun onAnimationStart(p0: Animator) = Unit
 
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         balloonImageViews.forEach {
                             it.setOnClickListener(this@LotteryFragment)
                         }
                         viewBinding.shutterImageView.isClickable = true
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) = Unit
-                    override fun onAnimationRepeat(p0: Animator?) = Unit
+                    override fun onAnimationCancel(p0: Animator) = Unit
+                    override fun onAnimationRepeat(p0: Animator) = Unit
 
                 })
             }.startWithLifecycleBinding(viewLifecycleOwner.lifecycle)
@@ -696,11 +694,11 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
             duration = 800
 
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) = Unit
-                override fun onAnimationCancel(animation: Animator?) = Unit
-                override fun onAnimationRepeat(animation: Animator?) = Unit
+                override fun onAnimationStart(animation: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     ValueAnimator.ofFloat(1.75f, 1.85f, 1.75f).apply {
                         repeatCount = ValueAnimator.INFINITE
                         duration = (3000L..5000L).random()

@@ -33,7 +33,7 @@ class PlayerRankingAdapter(
             // Rows alternate colors. Position 4 takes the first color and position 5 takes the
             // second.
             val colorIndex = if (position % 2 == 0) 0 else 1
-            binding.root.setColor(colorList[colorIndex])
+            binding.root.color = colorList[colorIndex]
             // Category 1 shows the player's own avatar with items, and 2 shows a class avatar. Any
             // other value, including 0, falls back to the school avatar.
             when (rankingCategory) {

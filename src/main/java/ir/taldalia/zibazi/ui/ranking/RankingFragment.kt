@@ -92,7 +92,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
         // A stats dialog the child fragment manager restored with the fragment needs its dismiss
         // listener set again.
         val oldDialog = childFragmentManager.findFragmentByTag(STAT_DIALOG_TAG) as? UserStatsDialog
-        oldDialog?.setOnDismissListener(this@RankingFragment)
+        oldDialog?.onDismissListener = this@RankingFragment
         rankListAdapter = PlayerRankingAdapter(
             ::clickOnStudent,
             navArgs.isSchoolRanking,
@@ -146,7 +146,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
             return
         }
         UserStatsDialog(rank.id).apply {
-            setOnDismissListener(this@RankingFragment)
+            onDismissListener = this@RankingFragment
         }
             .show(childFragmentManager, STAT_DIALOG_TAG)
     }
@@ -191,7 +191,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
     private fun setUserRank(userRank: Rank) {
         viewBinding.flagView.flag.background =
             createBitmapDrawableFromResources(requireContext(), R.drawable.flag_color_1)
-        viewBinding.userRankInformationContainerConstraintLayout.setColor(Color.parseColor("#FFFB9D"))
+        viewBinding.userRankInformationContainerConstraintLayout.color = Color.parseColor("#FFFB9D")
         viewBinding.userCityTextView.text =
             getString(R.string.user_city, userRank.city ?: "")
         viewBinding.userNameTextView.text = userRank.name
@@ -201,11 +201,11 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
         // school avatar.
         when (navArgs.rankingCategory) {
             1 ->
-                loadAvatarWithItems(viewBinding.userAvatarCardView, userRank.avatar, fileManager)
+                viewBinding.userAvatarCardView.loadAvatarWithItems(userRank.avatar, fileManager)
             2 ->
-                loadClassAvatar(viewBinding.userAvatarCardView, fileManager)
+                viewBinding.userAvatarCardView.loadClassAvatar(fileManager)
             else ->
-                loadSchoolAvatar(viewBinding.userAvatarCardView, fileManager)
+                viewBinding.userAvatarCardView.loadSchoolAvatar(fileManager)
         }
 
         if (userRank.active) {
@@ -224,8 +224,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
     override fun onDismissDialog() {
         viewBinding.apply {
             // A radius of 0 clears the blur applied when the dialog was shown.
-            blurCompat(
-                root,
+            root.blurCompat(
                 0f,
                 root,
                 backgroundImageView
@@ -235,8 +234,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
 
     override fun onShowDialog() {
         viewBinding.apply {
-            blurCompat(
-                root,
+            root.blurCompat(
                 25f,
                 root,
                 backgroundImageView

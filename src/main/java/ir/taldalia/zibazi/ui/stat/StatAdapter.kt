@@ -44,8 +44,8 @@ class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdap
                 else -> ContextCompat.getColor(context, R.color.stat_screen_excellent)
             }
 
-            viewBinding.progressBar.setProgressColor(color)
-            viewBinding.roundBackgroundTextView.setColor(color)
+            viewBinding.progressBar.progressColor = color
+            viewBinding.roundBackgroundTextView.color = color
 
             // Counts from 0 to the percent over 750 ms each time a holder is bound, so scrolling
             // an item back into view replays the animation.
@@ -56,8 +56,8 @@ class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdap
                     // Always an Int because the animator was built with ofInt.
                     val value = animatedValue as Int
 
-                    viewBinding.progressBar.setProgress(value)
-                    viewBinding.progressBar.setText(viewBinding.root.resources.getString(R.string.percentage, value))
+                    viewBinding.progressBar.progress = value
+                    viewBinding.progressBar.text = viewBinding.root.resources.getString(R.string.percentage, value)
                 }
             }.start()
         }

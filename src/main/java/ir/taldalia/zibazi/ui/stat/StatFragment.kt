@@ -79,7 +79,7 @@ class StatFragment : Hilt_StatFragment() {
     }
 
     private fun initiateFragment() {
-        collect(viewLifecycleOwner, viewModel.uiState, ::handleUiState)
+        viewLifecycleOwner.collect(viewModel.uiState, ::handleUiState)
         viewBinding.statRecyclerView.addItemDecoration(StatItemDecoration())
 
         viewBinding.loadingView.setOnRetryButtonClickListener { viewModel.getStat() }
@@ -123,18 +123,18 @@ class StatFragment : Hilt_StatFragment() {
     }
 
     private fun showHooshBazi() {
-        viewBinding.playedGamesProgressBar.setMaxValue(obj.body.hoosh.totalGames)
+        viewBinding.playedGamesProgressBar.maxValue = obj.body.hoosh.totalGames
         // Counts up from zero with deceleration over 750 ms. For example, with totalPlayed 40 and
         // totalGames 100, the bar and label climb 0 to 40 against a maximum of 100.
         val animator = ValueAnimator.ofInt(0, obj.body.hoosh.totalPlayed)
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 750L
         animator.addUpdateListener {
-            viewBinding.playedGamesProgressBar.setProgress(animator.animatedValue as Int)
+            viewBinding.playedGamesProgressBar.progress = animator.animatedValue as Int
             viewBinding.totalGamesTextView.text =
                 (animator.animatedValue as Int).toString() + "\n " + "هوش‌بازی"
         }
-        startWithLifecycleBinding(animator, viewLifecycleOwner.lifecycle)
+        animator.startWithLifecycleBinding(viewLifecycleOwner.lifecycle)
 
         viewBinding.pieChartView.updateDataSet(createHooshStatList().map { it.totalPlayed })
         // Hides every bullet first, so bullets left over from a longer list do not stay visible.
@@ -143,49 +143,49 @@ class StatFragment : Hilt_StatFragment() {
             bulletViews[index].visible()
             // The colour array must hold at least as many entries as there are stats. Otherwise
             // this index throws.
-            bulletViews[index].setColor(
+            bulletViews[index].color = (
                 Color.parseColor(
                     resources.getStringArray(R.array.pie_chart_colors)[index]
                 )
             )
-            bulletViews[index].setText(stat.title + ": " + stat.totalPlayed)
+            bulletViews[index].text = stat.title + ": " + stat.totalPlayed
         }
         viewBinding.statRecyclerView.adapter =
             StatAdapter(createHooshStatList())
         // The button for the tab being shown is locked, and the other one is unlocked.
-        viewBinding.darsBaziButton.setLocked(false)
-        viewBinding.hooshBaziButton.setLocked(true)
+        viewBinding.darsBaziButton.isLocked = false
+        viewBinding.hooshBaziButton.isLocked = true
     }
 
     private fun showDarsBazi() {
-        viewBinding.playedGamesProgressBar.setMaxValue(obj.body.dars.totalGames)
+        viewBinding.playedGamesProgressBar.maxValue = obj.body.dars.totalGames
         val animator = ValueAnimator.ofInt(0, obj.body.dars.totalPlayed)
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 750L
         animator.addUpdateListener {
-            viewBinding.playedGamesProgressBar.setProgress(animator.animatedValue as Int)
+            viewBinding.playedGamesProgressBar.progress = animator.animatedValue as Int
             viewBinding.totalGamesTextView.text =
                 (animator.animatedValue as Int).toString() + "\n " + "درس‌بازی"
         }
-        startWithLifecycleBinding(animator, viewLifecycleOwner.lifecycle)
+        animator.startWithLifecycleBinding(viewLifecycleOwner.lifecycle)
 
-        viewBinding.playedGamesProgressBar.setMaxValue(obj.body.dars.totalGames)
-        viewBinding.playedGamesProgressBar.setProgress(obj.body.dars.totalPlayed)
+        viewBinding.playedGamesProgressBar.maxValue = obj.body.dars.totalGames
+        viewBinding.playedGamesProgressBar.progress = obj.body.dars.totalPlayed
         viewBinding.pieChartView.updateDataSet(createDarsStatList().map { it.totalPlayed })
         bulletViews.forEach { it.invisible() }
         createDarsStatList().forEachIndexed { index, stat ->
             bulletViews[index].visible()
-            bulletViews[index].setColor(
+            bulletViews[index].color = (
                 Color.parseColor(
                     resources.getStringArray(R.array.pie_chart_colors)[index]
                 )
             )
-            bulletViews[index].setText(stat.title + ": " + stat.totalPlayed)
+            bulletViews[index].text = stat.title + ": " + stat.totalPlayed
         }
         viewBinding.statRecyclerView.adapter =
             StatAdapter(createDarsStatList())
-        viewBinding.darsBaziButton.setLocked(true)
-        viewBinding.hooshBaziButton.setLocked(false)
+        viewBinding.darsBaziButton.isLocked = true
+        viewBinding.hooshBaziButton.isLocked = false
     }
 
     /**
@@ -274,8 +274,8 @@ class StatFragment : Hilt_StatFragment() {
     }
 
     private fun BulletView.setView(name: String, color: Int) {
-        setText(name)
-        setColor(color)
+        text = name
+        this.color = color
     }
 
 }

@@ -50,9 +50,9 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
         StoryViewModel.provideFactory(
             viewModelStoryAssistedFactory,
             DownloadableFile(
-                dir = outputDir,
+                savingDirectory = outputDir,
                 fileName = STORY_VIDEO_FILE_NAME,
-                link = videoUrl
+                url = videoUrl
             )
         )
     }
@@ -81,7 +81,7 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // disable back press action in this page
-        disableBackButton(this)
+        disableBackButton()
     }
 
     override fun onCreateView(
@@ -110,11 +110,11 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
             }
         }
 
-        exoPlayerManager.setPlaybackErrorListener {
+        exoPlayerManager.playbackErrorListener = ExoPlayerManager.PlaybackErrorListener {
             // if media file is corrupted then we need to delete it and download it again
             deleteCorruptedVideoFileAndRetryDownload()
         }
-        exoPlayerManager.setPlaybackEndListener {
+        exoPlayerManager.playbackEndListener = ExoPlayerManager.PlaybackEndListener {
             navigateToAvatarFragment()
         }
         viewBinding.videoView.player = exoPlayerManager.exoPlayer
@@ -147,13 +147,13 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
 
     private fun getStoryVideoFile(): File {
         val videoFile = File(requireContext().filesDir, STORY_VIDEO_FILE_NAME)
-        videoFile.mkdirs()
+        videoFile.parentFile?.mkdirs()
         return videoFile
     }
 
     private fun initFragment() {
-        sharedViewModel.set_dashboardData(null)
-        pauseSounds(this)
+        sharedViewModel._dashboardData = null
+        pauseSounds()
         initiateViews()
         collectUiState()
     }
@@ -177,9 +177,9 @@ class VideoStoryFragment : Hilt_VideoStoryFragment() {
         val videoUrl = if (navArgs.videoCode == 1) STORY_VIDEO_1_URL else STORY_VIDEO_2_URL
         val outputDir = requireContext().filesDir
         return DownloadableFile(
-            dir = outputDir,
+            savingDirectory = outputDir,
             fileName = STORY_VIDEO_FILE_NAME,
-            link = videoUrl
+            url = videoUrl
         )
     }
 

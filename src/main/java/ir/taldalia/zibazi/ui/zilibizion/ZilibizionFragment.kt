@@ -83,7 +83,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
             override fun onResume(owner: LifecycleOwner) {}
         }
         // When the video finishes, the user is taken to the dashboard.
-        exoPlayerManager.setPlaybackEndListener {
+        exoPlayerManager.playbackEndListener = ExoPlayerManager.PlaybackEndListener {
             findNavController().navigate(R.id.action_global_dashboardFragment)
         }
 
@@ -100,7 +100,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
     private fun createZilibizionVideoFile(): File {
         val fileName =
             extractFileNameFromUrl(sharedViewModel.dashboardData.zilibizion.post)
-        return File(fileManager.getZilibizionDir(), fileName)
+        return File(fileManager.zilibizionDir, fileName)
     }
 
     /**
@@ -129,9 +129,9 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
             // Runs in the view lifecycle scope, so collection stops when the view is destroyed.
             // Only Success matters: it disables zilibizion in the shared dashboard data, and other
             // states are ignored.
-            zilibizionViewModel.zilibizionState.collect { state ->
+            zilibizionViewModel.getZilibizionState().collect { state ->
                 when (state) {
-                    is State.Success -> sharedViewModel.dashboardData.zilibizion.isEnabled = false
+                    is State.Success -> sharedViewModel.dashboardData.zilibizion.enabled = false
                     else -> {}
                 }
             }
@@ -198,7 +198,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
         // After recreation the child FragmentManager may restore the dialog without its listener.
         // Attaching it again keeps the blur callbacks working.
         val existingStatDialog = childFragmentManager.findFragmentByTag(USER_STAT_DIALOG_TAG)
-        (existingStatDialog as? UserStatsDialog)?.setOnDismissListener(this)
+        (existingStatDialog as? UserStatsDialog)?.onDismissListener = this
 
         viewBinding.avatarAndName.root.setOnClickListener {
             val statDialog = childFragmentManager.findFragmentByTag(USER_STAT_DIALOG_TAG)
@@ -207,7 +207,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
             if (statDialog != null) return@setOnClickListener
             UserStatsDialog(dashboardData.id).apply {
                 show(this@ZilibizionFragment.childFragmentManager, USER_STAT_DIALOG_TAG)
-                setOnDismissListener(this@ZilibizionFragment)
+                onDismissListener = this@ZilibizionFragment
                 // Playback is paused while the stats dialog is open.
                 this@ZilibizionFragment.pauseVideo()
             }
@@ -351,8 +351,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
 
     override fun onDismissDialog() {
         // A radius of 0 removes the blur applied by onShowDialog.
-        blurCompat(
-            viewBinding.root,
+        viewBinding.root.blurCompat(
             0f,
             viewBinding.root,
             viewBinding.backgroundImageView
@@ -361,8 +360,7 @@ class ZilibizionFragment : Hilt_ZilibizionFragment(), OnDismissListener {
 
     override fun onShowDialog() {
         // Blurs the background with radius 25 while the dialog is visible.
-        blurCompat(
-            viewBinding.root,
+        viewBinding.root.blurCompat(
             25f,
             viewBinding.root,
             viewBinding.backgroundImageView

@@ -15,7 +15,7 @@ class ZilibizionViewModel @Inject constructor(
     dashboardRepository: DashboardRepository
 ) : ViewModel() {
 
-    private val _zilibizionState = MutableSharedFlow<State<Result?>>()
+    private val _zilibizionState = MutableSharedFlow<State<Result>>()
     private val zilibizionState = _zilibizionState.asSharedFlow()
 
     /**
@@ -33,7 +33,7 @@ class ZilibizionViewModel @Inject constructor(
     /**
      * Read-only view, so callers cannot emit into the state.
      */
-    fun getZilibizionState(): SharedFlow<State<Result?>> {
+    fun getZilibizionState(): SharedFlow<State<Result>> {
         return zilibizionState
     }
 

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Avatar(
     val id: Int,
-    @SerialName("bought")val ownedItemIds: Set<Int>,
-    @SerialName("selected")var selectedItemIds: Set<Int>,
+    @SerialName("bought")val ownedItemIds: MutableSet<Int>,
+    @SerialName("selected")var selectedItemIds: MutableSet<Int>,
     val name: String,
 ) : Parcelable {
     /**

@@ -74,7 +74,7 @@ class GlorySaloonFragment : Hilt_GlorySaloonFragment(), OnDismissListener {
 
     private fun initFragment() {
         initBinding()
-        playMainSound(this)
+        playMainSound()
     }
 
     /**
@@ -83,7 +83,7 @@ class GlorySaloonFragment : Hilt_GlorySaloonFragment(), OnDismissListener {
      */
     private fun initBinding() {
         (childFragmentManager.findFragmentByTag(STAT_DIALOG_TAG) as? UserStatsDialog)
-            ?.setOnDismissListener(this)
+            ?.onDismissListener = this
 
         viewBinding.verticalMenu.setupWithNavController(findNavController())
         viewBinding.avatarAndName.root.setOnClickListener { showStatsDialog() }
@@ -104,7 +104,7 @@ class GlorySaloonFragment : Hilt_GlorySaloonFragment(), OnDismissListener {
      */
     private fun showStatsDialog() {
         UserStatsDialog(sharedViewModel.dashboardData.id)
-            .apply { setOnDismissListener(this@GlorySaloonFragment) }
+            .apply { onDismissListener = this@GlorySaloonFragment }
             .showIfNotAlreadyShown(
                 childFragmentManager,
                 STAT_DIALOG_TAG

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.taldalia.zibazi.ui.SharedViewModel
 import ir.taldalia.zibazi.util.FileManager
@@ -78,7 +78,7 @@ class DownloadLeagueFragment : Hilt_DownloadLeagueFragment() {
         val assetPath = sharedViewModel.dashboardData.league.leagueTitle
         // Retry rebuilds the same file list as the first request, with each league entry's index
         // passed as its level.
-        loadingView.onRetryButtonClickListener = {
+        loadingView.setOnRetryButtonClickListener {
             viewModel.downloadLeagueFiles(navArgs.league.mapIndexed { level, details ->
                 details.toDownloadableFiles(fileManager, level, assetPath)
             }.flatten())

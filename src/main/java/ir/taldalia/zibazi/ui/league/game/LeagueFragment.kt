@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import io.sentry.Sentry
 import ir.taldalia.zibazi.R
@@ -206,9 +206,9 @@ class LeagueFragment : Hilt_LeagueFragment() {
         val sumOfReactionPoints = viewModel.reactionPoints.sum()
         val leagueResult = LeagueEndData(
             point = sumOfFixedPoints,
-            leagueLevelPoint = viewModel.points,
-            reactionPoint = sumOfReactionPoints,
-            leagueLevelReactionPoint = viewModel.reactionPoints,
+            pointList = viewModel.points,
+            reaction = sumOfReactionPoints,
+            reactionList = viewModel.reactionPoints,
         )
         fileManager.leagueResult.writeText(json.encodeToString(leagueResult))
     }
@@ -418,9 +418,9 @@ class LeagueFragment : Hilt_LeagueFragment() {
         val sumOfReactionPoints = viewModel.reactionPoints.sum()
         val leagueResult = LeagueEndData(
             point = sumOfFixedPoints,
-            leagueLevelPoint = viewModel.points,
-            reactionPoint = sumOfReactionPoints,
-            leagueLevelReactionPoint = viewModel.reactionPoints,
+            pointList = viewModel.points,
+            reaction = sumOfReactionPoints,
+            reactionList = viewModel.reactionPoints,
         )
         return json.encodeToString(leagueResult)
             .toRequestBody("application/json".toMediaType())

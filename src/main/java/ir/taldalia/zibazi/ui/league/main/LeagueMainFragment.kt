@@ -114,7 +114,7 @@ class LeagueMainFragment : Hilt_LeagueMainFragment(), OnDismissListener {
 
         // Collection is scoped to the view lifecycle, so state updates never reach a binding that
         // has been cleared.
-        collect(viewLifecycleOwner, viewModel.getLeagueDetailState,
+        viewLifecycleOwner.collect(viewModel.getLeagueDetailState,
             ::handleGetLeagueDetailState)
 
         viewBinding.avatarAndName.root.setOnClickListener {
@@ -180,7 +180,7 @@ class LeagueMainFragment : Hilt_LeagueMainFragment(), OnDismissListener {
     private fun showUserStatDialog() {
         val dialog =
             UserStatsDialog(sharedViewModel.dashboardData.id)
-        dialog.setOnDismissListener(this)
+        dialog.onDismissListener = this
         // The tag keeps repeated taps from stacking several stats dialogs.
         dialog.showIfNotAlreadyShown(childFragmentManager, "STAT_DIALOG")
     }
@@ -244,14 +244,14 @@ class LeagueMainFragment : Hilt_LeagueMainFragment(), OnDismissListener {
 
     override fun onDismissDialog() {
         // A radius of 0 removes the blur applied while the dialog was open.
-        blurCompat(viewBinding.root, 0f, viewBinding.root,
+        viewBinding.root.blurCompat(0f, viewBinding.root,
             viewBinding.backgroundImageView
         )
     }
 
     override fun onShowDialog() {
         // The background is blurred while a dialog is shown and restored in onDismissDialog.
-        blurCompat(viewBinding.root, 25f, viewBinding.root,
+        viewBinding.root.blurCompat(25f, viewBinding.root,
             viewBinding.backgroundImageView
         )
     }

@@ -9,7 +9,7 @@ import ir.taldalia.zibazi.R
 import ir.taldalia.zibazi.databinding.LeagueRankLayoutBinding
 import ir.taldalia.zibazi.model.league.ranking.Rank
 import ir.taldalia.zibazi.util.FileManager
-import ir.taldalia.zibazi.util.getContext
+import ir.taldalia.zibazi.util.context
 import ir.taldalia.zibazi.util.isEven
 import ir.taldalia.zibazi.util.isOdd
 import ir.taldalia.zibazi.util.loadAvatarWithItems
@@ -74,20 +74,20 @@ class LeagueRankAdapter(
         }
 
         private fun setFirstRankColors() {
-            viewBinding.rankCard.setGradientStartColor(ContextCompat.getColor(getContext(), R.color.first_rank_gradient_start))
-            viewBinding.rankCard.setGradientEndColor(ContextCompat.getColor(getContext(), R.color.first_rank_gradient_end))
+            viewBinding.rankCard.gradientStartColor = ContextCompat.getColor(context, R.color.first_rank_gradient_start)
+            viewBinding.rankCard.gradientEndColor = ContextCompat.getColor(context, R.color.first_rank_gradient_end)
             viewBinding.rankImageView.loadImageFromResourcesAsync(R.drawable.league_rank_first)
         }
 
         private fun setSecondRankColors() {
-            viewBinding.rankCard.setGradientStartColor(ContextCompat.getColor(getContext(), R.color.second_rank_gradient_start))
-            viewBinding.rankCard.setGradientEndColor(ContextCompat.getColor(getContext(), R.color.second_rank_gradient_end))
+            viewBinding.rankCard.gradientStartColor = ContextCompat.getColor(context, R.color.second_rank_gradient_start)
+            viewBinding.rankCard.gradientEndColor = ContextCompat.getColor(context, R.color.second_rank_gradient_end)
             viewBinding.rankImageView.loadImageFromResourcesAsync(R.drawable.league_rank_second)
         }
 
         private fun setThirdRankColors() {
-            viewBinding.rankCard.setGradientStartColor(ContextCompat.getColor(getContext(), R.color.third_rank_gradient_start))
-            viewBinding.rankCard.setGradientEndColor(ContextCompat.getColor(getContext(), R.color.third_rank_gradient_end))
+            viewBinding.rankCard.gradientStartColor = ContextCompat.getColor(context, R.color.third_rank_gradient_start)
+            viewBinding.rankCard.gradientEndColor = ContextCompat.getColor(context, R.color.third_rank_gradient_end)
             viewBinding.rankImageView.loadImageFromResourcesAsync(R.drawable.league_rank_third)
         }
 
@@ -96,17 +96,17 @@ class LeagueRankAdapter(
          * shown is the row position.
          */
         private fun setEvenRankColors(rank: Int?) {
-            viewBinding.rankCard.setGradientStartColor(null)
-            viewBinding.rankCard.setGradientEndColor(null)
-            viewBinding.rankCard.setColor(ContextCompat.getColor(getContext(), R.color.even_rank))
+            viewBinding.rankCard.gradientStartColor = null
+            viewBinding.rankCard.gradientEndColor = null
+            viewBinding.rankCard.color = ContextCompat.getColor(context, R.color.even_rank)
             viewBinding.rankImageView.loadImageFromResourcesAsync(0)
             viewBinding.rankTextView.text = (rank ?: "---").toString()
         }
 
         private fun setOddRankColors(rank: Int?) {
-            viewBinding.rankCard.setGradientStartColor(null)
-            viewBinding.rankCard.setGradientEndColor(null)
-            viewBinding.rankCard.setColor(ContextCompat.getColor(getContext(), R.color.odd_rank))
+            viewBinding.rankCard.gradientStartColor = null
+            viewBinding.rankCard.gradientEndColor = null
+            viewBinding.rankCard.color = ContextCompat.getColor(context, R.color.odd_rank)
             viewBinding.rankImageView.loadImageFromResourcesAsync(0)
             viewBinding.rankTextView.text = (rank ?: "---").toString()
         }

@@ -73,7 +73,7 @@ class LeagueRankingFragment : Hilt_LeagueRankingFragment() {
 
     private fun initiateView() {
         playLoadingSound()
-        collect(viewLifecycleOwner, viewModel.uiState, ::handleUiState)
+        viewLifecycleOwner.collect(viewModel.uiState, ::handleUiState)
         viewModel.getLeagueRanking()
         viewBinding.recyclerView.addItemDecoration(LeagueRankItemDecoration())
         viewBinding.backButton.setOnClickListener { findNavController().popBackStack() }
