@@ -1,0 +1,86 @@
+// The phone launcher (the start command): runs the real app in Robolectric against the backend stand-in and reads
+// plain commands, one a line, from standard input, printing the screen after each:
+//   screen | tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
+//   vpn on|off | page CALL [ARGS] | quit
+// Codes that the stand-in sends by SMS reach the app as SMS; intents for other apps are printed as the phone
+// opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
+package stubs.phone
+
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Backend
+
+@RunWith(PhoneRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launcher {
+    @Test
+    fun session() {
+        val commands = LinkedBlockingQueue<String>()
+        Thread {
+            System.`in`.bufferedReader().forEachLine { commands.put(it) }
+            commands.put("quit")
+        }.apply { isDaemon = true }.start()
+        val backend = Backend.current!!
+        val phone = Phone().start()
+        var delivered = backend.sms.size
+        println(phone.screen())
+        while (true) {
+            // Codes the stand-in sent since the last look arrive as SMS.
+            while (delivered < backend.sms.size) {
+                val message = backend.sms[delivered++]
+                phone.sms(SMS_SENDER, message.text)
+                report(phone)
+            }
+            val line = commands.poll(IDLE_MILLIS, TimeUnit.MILLISECONDS)?.trim()
+            if (line == null) {
+                phone.run(IDLE_MILLIS)
+                phone.events().forEach(::println)
+                continue
+            }
+            if (line.isEmpty()) continue
+            val words = line.split(" ")
+            val rest = words.drop(1)
+            try {
+                when (words[0]) {
+                    "quit" -> return
+                    "screen" -> {}
+                    "tap" -> phone.tap(rest[0])
+                    "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
+                    "back" -> phone.back()
+                    "wait" -> phone.run((rest[0].toDouble() * 1000).toLong())
+                    "shot" -> phone.shot(File(rest[0])).also { println("saved ${rest[0]}") }
+                    "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
+                    "away" -> phone.away(rest[0].toDouble())
+                    "vpn" -> phone.vpn(rest[0] == "on")
+                    "page" -> phone.page(rest[0], rest.drop(1))
+                    else -> println("unknown command: ${words[0]}")
+                }
+            } catch (e: Exception) {
+                println("error: ${e.message ?: e}")
+            }
+            report(phone)
+        }
+    }
+
+    private fun report(phone: Phone) {
+        phone.events().forEach(::println)
+        println(phone.screen())
+    }
+
+    companion object {
+        const val IDLE_MILLIS = 50L
+        const val SMS_SENDER = "+98300010"
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Launcher::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

@@ -1,0 +1,261 @@
+// Stand-in for the phone: drives the real app in Robolectric (the app's host) as a user and the device would.
+// It starts MainActivity, taps, types, goes back, runs the clock, takes screenshots, delivers SMS, reports a VPN,
+// sends the app to the background, calls a web game's JavaScript bridge (Robolectric runs no JavaScript) and
+// prints what the app shows and the intents it starts for other apps. The launcher (Launcher.kt) and the tests
+// use it.
+package stubs.phone
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Telephony
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import ir.taldalia.zibazi.R
+import ir.taldalia.zibazi.ui.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
+
+class Phone {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    private var answered: Any? = null
+
+    /** What the phone printed since the last call of [events]: intents opened, SMS delivered, permissions. */
+    private val log = mutableListOf<String>()
+
+    fun start(): Phone {
+        // MediaPlayer under Robolectric plays nothing: every source gets a short duration and completes.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    /** Runs the app's clock and loopers [millis] on, in small steps, letting network threads answer. */
+    fun run(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(STEP_MILLIS, left)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            for (looper in ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper() && looper.thread.isAlive) shadowOf(looper).idle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1)
+            left -= step
+            answerDevice()
+        }
+    }
+
+    /** Runs the clock until [condition] holds, at most [seconds]; true when it held. */
+    fun runUntil(seconds: Double = 30.0, condition: () -> Boolean): Boolean {
+        var left = (seconds * 1000).toLong()
+        while (left > 0) {
+            if (condition()) return true
+            run(STEP_MILLIS * 5)
+            left -= STEP_MILLIS * 5
+        }
+        return condition()
+    }
+
+    fun settle() = run(SETTLE_MILLIS)
+
+    fun tap(id: String) {
+        val view = find(id) ?: error("no visible view $id")
+        if (view.hasOnClickListeners()) {
+            view.performClick()
+        } else {
+            val time = SystemClock.uptimeMillis()
+            val (x, y) = view.width / 2f to view.height / 2f
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        settle()
+    }
+
+    fun type(id: String, text: String) {
+        val view = find(id) as? EditText ?: error("no visible text field $id")
+        view.requestFocus()
+        view.setText(text)
+        settle()
+    }
+
+    fun back() {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** The app goes to the background for [minutes] and comes back. */
+    fun away(minutes: Double) {
+        controller.pause().stop()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((minutes * 60_000).toLong()))
+        controller.restart().resume()
+        settle()
+    }
+
+    /** The device's active network reports a VPN transport, or not. */
+    fun vpn(on: Boolean) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (on) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        run(VPN_POLL_MILLIS)
+    }
+
+    /** The phone network delivers an SMS: SMS_RECEIVED with a GSM SMS-DELIVER PDU. */
+    fun sms(from: String, text: String) {
+        val intent = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+            .putExtra("pdus", arrayOf<Any>(Pdu.deliver(from, text)))
+            .putExtra("format", "3gpp")
+        app.sendBroadcast(intent, Manifest.permission.BROADCAST_SMS)
+        log += "sms from $from: $text"
+        settle()
+    }
+
+    /** The loaded web page calls the app's JavaScript bridge, on a background thread as WebView does. */
+    fun page(call: String, args: List<String>) {
+        val webView = views().filterIsInstance<WebView>().firstOrNull() ?: error("no web page shown")
+        val bridge = Shadow.extract<ShadowWebView>(webView)
+            .getJavascriptInterface(app.getString(R.string.android)) ?: error("no JavaScript bridge")
+        val method = bridge.javaClass.methods.firstOrNull { it.name == call && it.parameterCount == args.size }
+            ?: error("the bridge has no $call with ${args.size} arguments")
+        val values = method.parameterTypes.zip(args).map { (type, arg) ->
+            when (type) {
+                Int::class.javaPrimitiveType -> arg.toInt()
+                else -> arg
+            }
+        }
+        val thread = Thread { method.invoke(bridge, *values.toTypedArray()) }
+        thread.start()
+        thread.join()
+        settle()
+    }
+
+    fun shot(file: File) {
+        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1),
+            Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(bitmap))
+        shownDialogs().forEach { it.window?.decorView?.draw(Canvas(bitmap)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** What the phone did on its own since the last call: other apps opened, permissions answered. */
+    fun events(): List<String> = log.toList().also { log.clear() }
+
+    fun destination(): String {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as? NavHostFragment
+        val id = host?.navController?.currentDestination?.id ?: return "none"
+        return name(id)
+    }
+
+    fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
+
+    fun find(id: String): View? = views().lastOrNull { it.id != View.NO_ID && name(it.id) == id && it.isShown }
+
+    fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
+
+    fun screen(): String = buildString {
+        append("screen: ").append(destination()).append('\n')
+        val dialogs = dialogs()
+        if (dialogs.isNotEmpty()) append("dialogs: ").append(dialogs.joinToString()).append('\n')
+        for (root in roots()) describe(root, 1, this)
+    }
+
+    private fun describe(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        val text = when (view) {
+            is EditText -> " [" + view.text + "]"
+            is TextView -> if (view.text.isNullOrBlank()) "" else " \"" + view.text + "\""
+            else -> ""
+        }
+        if (view.id != View.NO_ID || text.isNotEmpty()) {
+            out.append("  ".repeat(depth)).append(if (view.id != View.NO_ID) name(view.id) else "-")
+                .append(' ').append(view.javaClass.simpleName).append(if (view.isEnabled) "" else " (disabled)")
+                .append(text).append('\n')
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), depth + 1, out)
+    }
+
+    private fun roots(): List<View> = listOf(activity.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView }
+
+    private fun views(): List<View> = roots().flatMap { all(it) }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun dialogFragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap {
+        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) +
+            dialogFragments(it.childFragmentManager)
+    }
+
+    private fun name(id: Int): String = try {
+        app.resources.getResourceEntryName(id)
+    } catch (e: Exception) {
+        "0x" + Integer.toHexString(id)
+    }
+
+    /** The device's own part: it opens other apps' intents (printed) and answers permission requests (granted). */
+    private fun answerDevice() {
+        val application = shadowOf(app)
+        while (true) {
+            val intent = application.nextStartedActivity ?: break
+            log += "phone opens: " + describe(intent)
+        }
+        val request = shadowOf(activity as Activity).lastRequestedPermission ?: return
+        if (request === answered) return
+        answered = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        log += "phone allows: " + request.requestedPermissions.joinToString()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.dataString, intent.`package`, intent.component?.className,
+        (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))?.let { "chooser of " + describe(it) },
+        intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)?.joinToString { describe(it as Intent) }
+    ).joinToString(" ")
+
+    companion object {
+        const val STEP_MILLIS = 10L
+        const val SETTLE_MILLIS = 500L
+        const val VPN_POLL_MILLIS = 2_100L
+        const val MEDIA_MILLIS = 1_000
+    }
+}
