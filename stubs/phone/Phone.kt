@@ -140,7 +140,7 @@ class Phone {
         val intent = Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
             .putExtra("pdus", arrayOf<Any>(Pdu.deliver(from, text)))
             .putExtra("format", "3gpp")
-        app.sendBroadcast(intent, Manifest.permission.BROADCAST_SMS)
+        app.sendBroadcast(intent)
         log += "sms from $from: $text"
         settle()
     }
