@@ -61,6 +61,11 @@ class Phone {
         return this
     }
 
+    /** The phone is switched off: the activity is destroyed (it leaves EventBus and its players). */
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
     /** Runs the app's clock and loopers [millis] on, in small steps, letting network threads answer. */
     fun run(millis: Long) {
         var left = millis

@@ -1,0 +1,62 @@
+package ir.taldalia.zibazi
+
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Backend
+import stubs.backend.State
+import stubs.phone.Phone
+import stubs.phone.PhoneRunner
+
+/** J1: launch and sync. */
+@RunWith(PhoneRunner::class)
+class LaunchTest {
+    private val backend = Backend.start(State.load())
+    private val phone = Phone()
+
+    @After
+    fun close() {
+        phone.close()
+        backend.stop()
+    }
+
+    @Test
+    fun withoutAnAccountSplashChecksTheVersionAndOpensLogin() {
+        phone.start()
+        assertTrue(phone.runUntil { phone.destination() == "loginFragment" })
+        assertEquals(listOf("GET /api/zibazi/student/version?version=2.7.0"), backend.calls())
+    }
+
+    @Test
+    fun signedInSplashRunsTheChainToTheDashboard() {
+        phone.start().signIn(backend, "09120000001")
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
+        val calls = backend.calls()
+        val order = listOf("version?version=2.7.0", "avatar", "home").map { calls.lastIndexOf("GET /api/zibazi/student/$it") }
+        assertTrue(calls.toString(), order.first() >= 0 && order == order.sorted())
+        val downloads = File(RuntimeEnvironment.getApplication().filesDir, "zibazi-downloads")
+        for (file in listOf("sounds/dashboard-sound.mp3", "sounds/loading-sound.mp3", "sounds/achieve.mp3",
+                "videos/dashboard-hint.mp4")) {
+            assertTrue(file, File(downloads, file).length() > 0)
+        }
+    }
+
+    @Test
+    fun retryRunsTheChainAgainAndExitComesAfterThreeRetries() {
+        backend.stop()
+        phone.start()
+        assertTrue(phone.runUntil { phone.find("retryButton") != null })
+        repeat(3) {
+            phone.tap("retryButton")
+            assertTrue(phone.runUntil { phone.find("retryButton") != null })
+        }
+        assertTrue(phone.find("exitButton") != null)
+        backend.start()
+        phone.tap("retryButton")
+        assertTrue(phone.runUntil { phone.destination() == "loginFragment" })
+    }
+}
