@@ -249,7 +249,8 @@ internal class Api(private val state: State, private val backend: Backend) {
                 "teacher" to obj("name" to state.teacher.name, "id" to state.teacher.id),
                 "daily_minimum_neuron" to state.school.dailyMinimumNeuron,
             ),
-            "battery" to s.battery, "coin" to s.coin, "diamond" to s.diamond, "max_neuron" to maxNeuron(s.level), "neuron" to s.neuron,
+            // The teacher's coins count already (the app only shows them); the live prize's not (the app adds them).
+            "battery" to s.battery, "coin" to s.coin + s.sayExcellent, "diamond" to s.diamond, "max_neuron" to maxNeuron(s.level), "neuron" to s.neuron,
             "test" to test?.let { obj("name" to it.name, "title" to it.title, "base_url" to "https://files.example/tests/${it.name}/") },
             // No game list while the day's games are all played: the app then shows the class and the battery prize.
             "online_game" to obj(

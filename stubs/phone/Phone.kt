@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import ir.taldalia.zibazi.R
 import ir.taldalia.zibazi.ui.MainActivity
+import ir.taldalia.zibazi.widget.ItemQuantityView
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -55,7 +56,22 @@ class Phone {
 
     fun start(): Phone {
         // MediaPlayer under Robolectric plays nothing: every source gets a short duration and completes.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        // A looping one starts over by moving its position back: the shadow's own restart posts its next event
+        // twice, doubling the events each round until the clock stalls.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0).apply {
+                events.clear()
+                scheduleEventAtOffset(MEDIA_MILLIS) { player, shadow ->
+                    if (player.isLooping) {
+                        shadow.setCurrentPosition(0)
+                        shadow.setCurrentPosition(-shadow.currentPositionRaw)
+                    } else {
+                        shadow.doStop()
+                        shadow.invokeCompletionListener()
+                    }
+                }
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -205,6 +221,7 @@ class Phone {
         val text = when (view) {
             is EditText -> " [" + view.text + "]"
             is TextView -> if (view.text.isNullOrBlank()) "" else " \"" + view.text + "\""
+            is ItemQuantityView -> " \"" + view.text + "\""
             else -> ""
         }
         if (view.id != View.NO_ID || text.isNotEmpty()) {
