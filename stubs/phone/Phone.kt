@@ -205,7 +205,11 @@ class Phone {
 
     fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
 
-    fun find(id: String): View? = views().lastOrNull { it.id != View.NO_ID && name(it.id) == id && it.isShown }
+    /** A visible view by its id's name, the last of several; "name#2" is the second, in the order [screen] prints. */
+    fun find(id: String): View? {
+        val views = views().filter { it.id != View.NO_ID && name(it.id) == id.substringBefore('#') && it.isShown }
+        return id.substringAfter('#', "").toIntOrNull()?.let { views.getOrNull(it - 1) } ?: views.lastOrNull()
+    }
 
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
 
