@@ -1,6 +1,8 @@
 package ir.taldalia.zibazi
 
+import android.Manifest
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.taldalia.zibazi.widget.ItemQuantityView
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.GameResult
 import stubs.backend.State
@@ -64,6 +67,32 @@ class DashboardTest {
         assertEquals(listOf("2 / 300", "240", "38", "3"), counters())
         assertEquals(listOf("GET /api/zibazi/student/dashboard/battery-prize", "GET /api/zibazi/student/dashboard/level-up"),
             backend.calls().takeLast(2))
+    }
+
+    @Test
+    fun withoutSubscriptionTestAndGamesAreLockedAndTheRationaleComesBeforeThePermission() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        phone.start().signIn(backend, "09120000003")
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
+        assertEquals(listOf("NotificationPermissionPromptDialog"), phone.dialogs())
+        phone.tap("confirmButton")
+        assertEquals(listOf("phone allows: android.permission.POST_NOTIFICATIONS"), phone.events().takeLast(1))
+
+        val locked = "Your subscription has ended. Ask your school to renew it."
+        assertEquals(locked, phone.text("subscriptionExpiredTextView"))
+        assertTrue(phone.find("gameStateLayout") != null)
+        phone.tap("test")
+        assertEquals("dashboardFragment", phone.destination())
+        backend.state.test = null
+        phone.close()
+        phone.start() // opened again, splash loads the dashboard with the games
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
+        assertEquals(locked, phone.text("subscriptionExpiredTextView"))
+        assertEquals(2, listOf("gameStateView", "gameStateView2").count { phone.find(it)!!.findViewById<View>(R.id.gameStateLayout)!!.isShown })
+        phone.tap("gameStateView")
+        assertEquals("dashboardFragment", phone.destination())
+        assertEquals("GET /api/zibazi/student/home", backend.calls().last())
     }
 
     /** Neurons, coins, diamonds and level. */
