@@ -19,3 +19,13 @@ internal class AvatarDrawableLoader(
     }
 
 }
+
+// Blocking load through Glide's submit().get(); the caller runs it on a background dispatcher
+suspend fun loadAvatarDrawable(view: ImageView, file: File): Drawable {
+    // Skips Glide's memory cache, so each call loads again instead of reusing a cached drawable.
+    return Glide.with(view)
+        .load(file)
+        .skipMemoryCache(true)
+        .submit()
+        .get()
+}
