@@ -11,7 +11,7 @@
 6. hands the resource package and manifest to Robolectric (com/android/tools/test_config.properties).
 Usage: resources.py PROJECT_DIR "EXCLUDED FILES"
 """
-import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
+import hashlib, io, os, re, shutil, struct, subprocess, sys, zipfile
 
 BASE = os.path.abspath(sys.argv[1])
 EXCLUDES = set(sys.argv[2].split()) if len(sys.argv) > 2 else set()
@@ -114,7 +114,6 @@ def unpack_aars(libs):
                 if n.startswith("res/") and not n.endswith("/") or n in ("R.txt", "AndroidManifest.xml"):
                     z.extract(n, res_dir)
             for j in jars:
-                import io
                 with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
                     for n in cj.namelist():
                         if n.endswith("/") or n.endswith("module-info.class"):
@@ -160,18 +159,11 @@ def dedupe_styleable(m):
 def fix_values(text):
     """Rewrites what aapt v1 rejects in a values file."""
     text = re.sub(r"<declare-styleable\b.*?</declare-styleable>", dedupe_styleable, text, flags=re.S)
-    # <macro name="m">@x</macro> are inlined where used as ?macro/m or @macro/m
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<dimen\s+name=\"([^\"]+)\"\s*>\s*(-?[0-9.]+)%\s*</dimen>",
                   lambda m: '<item type="dimen" name="%s" format="fraction">%s%%</item>' % (m.group(1), m.group(2)),
                   text)
     return text
-
-
-NEW_ATTRS = ("lStar", "fontVariationSettings", "ttcIndex", "windowSplashScreen", "windowLayoutInDisplayCutoutMode",
-             "dialogCornerRadius", "forceDarkAllowed", "enforceNavigationBarContrast", "enforceStatusBarContrast",
-             "textFontWeight", "fontProviderSystemFontFamily", "windowSplashScreenBehavior", "accessibilityDataSensitive",
-             "shouldDefaultToObserveMode", "allowClickWhenDisabled")
 
 
 def known_android_attrs():
@@ -454,14 +446,11 @@ def swap_type_names(buf, pool):
     a, b = ATTR_TYPE - 1, PLACEHOLDER_TYPE - 1
 
     def span(i):
+        """Start and length of string i (short strings: UTF-8 has two length bytes, UTF-16 one length word)."""
         p = pool + strings_start + offsets[i]
-        if utf8:
-            n = buf[p] & 0x7f
-            return p, 2 + buf[p + 1] + 1 if buf[p] < 0x80 else None, buf[p + 2:p + 2 + buf[p + 1]]
-        n = struct.unpack_from("<H", buf, p)[0]
-        return p, 2 + 2 * n + 2, buf[p + 2:p + 2 + 2 * n]
-    pa, la, _ = span(a)
-    pb, lb, _ = span(b)
+        return p, (2 + buf[p + 1] + 1) if utf8 else (2 + 2 * struct.unpack_from("<H", buf, p)[0] + 2)
+    pa, la = span(a)
+    pb, lb = span(b)
     if la != lb:
         raise SystemExit("type names of different lengths: cannot swap")
     ca, cb = bytes(buf[pa:pa + la]), bytes(buf[pb:pb + lb])
