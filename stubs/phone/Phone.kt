@@ -97,7 +97,8 @@ class Phone {
 
     fun tap(id: String) {
         val view = find(id) ?: error("no visible view $id")
-        if (view.hasOnClickListeners()) {
+        // A disabled or unclickable view takes the touch as the device gives it: no click.
+        if (view.hasOnClickListeners() && view.isEnabled && view.isClickable) {
             view.performClick()
         } else {
             val time = SystemClock.uptimeMillis()
@@ -189,7 +190,10 @@ class Phone {
 
     fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
 
-    fun find(id: String): View? = views().lastOrNull { it.id != View.NO_ID && name(it.id) == id && it.isShown }
+    /** A shown view by its id; "outer/inner" is the view inner inside the view outer (one of several alike). */
+    fun find(id: String): View? = id.split('/').fold(roots() as List<View>?) { scope, part ->
+        scope?.flatMap { all(it) }?.lastOrNull { it.id != View.NO_ID && name(it.id) == part && it.isShown }?.let { listOf(it) }
+    }?.single()
 
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
 
