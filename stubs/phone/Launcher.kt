@@ -1,6 +1,6 @@
 // The phone launcher (the start command): runs the real app in Robolectric against the backend stand-in and reads
 // plain commands, one a line, from standard input, printing the screen after each:
-//   screen | tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
+//   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
 //   vpn on|off | page CALL [ARGS] | quit
 // Codes that the stand-in sends by SMS reach the app as SMS; intents for other apps are printed as the phone
 // opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
@@ -50,6 +50,7 @@ class Launcher {
                     "quit" -> return
                     "screen" -> {}
                     "tap" -> phone.tap(rest[0])
+                    "swipe" -> phone.swipe(rest[0])
                     "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
                     "back" -> phone.back()
                     "wait" -> phone.run((rest[0].toDouble() * 1000).toLong())

@@ -55,7 +55,22 @@ class Phone {
 
     fun start(): Phone {
         // MediaPlayer under Robolectric plays nothing: every source gets a short duration and completes.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        // A looping one starts over by moving its position back: the shadow's own restart posts its next event
+        // twice, doubling the events each round until the clock stalls.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0).apply {
+                events.clear()
+                scheduleEventAtOffset(MEDIA_MILLIS) { player, shadow ->
+                    if (player.isLooping) {
+                        shadow.setCurrentPosition(0)
+                        shadow.setCurrentPosition(-shadow.currentPositionRaw)
+                    } else {
+                        shadow.doStop()
+                        shadow.invokeCompletionListener()
+                    }
+                }
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -101,11 +116,20 @@ class Phone {
         if (view.hasOnClickListeners() && view.isEnabled && view.isClickable) {
             view.performClick()
         } else {
+            // The touch goes down the window's views to the view's centre: a parent that takes clicks gets it.
             val time = SystemClock.uptimeMillis()
-            val (x, y) = view.width / 2f to view.height / 2f
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         }
+        settle()
+    }
+
+    /** A finger swipes a list or scroll view on by its own width (or height, when it scrolls down). */
+    fun swipe(id: String) {
+        val view = find(id) ?: error("no visible view $id")
+        if (view.canScrollHorizontally(1)) view.scrollBy(view.width, 0) else view.scrollBy(0, view.height)
         settle()
     }
 
@@ -190,12 +214,21 @@ class Phone {
 
     fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
 
-    /** A shown view by its id; "outer/inner" is the view inner inside the view outer (one of several alike). */
+    /**
+     * A shown view by its id (the last of several alike); "outer/inner" is the view inner inside the view outer;
+     * "id#n" the n-th shown view of that id, from 1 (e.g. an item of a list).
+     */
     fun find(id: String): View? = id.split('/').fold(roots() as List<View>?) { scope, part ->
-        scope?.flatMap { all(it) }?.lastOrNull { it.id != View.NO_ID && name(it.id) == part && it.isShown }?.let { listOf(it) }
+        val n = part.substringAfter('#', "").toIntOrNull()
+        val alike = scope?.flatMap { all(it) }?.filter { it.id != View.NO_ID && name(it.id) == part.substringBefore('#') && it.isShown }
+        (if (n == null) alike?.lastOrNull() else alike?.getOrNull(n - 1))?.let { listOf(it) }
     }?.single()
 
-    fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
+    fun text(id: String): String = find(id)?.let { (it as? TextView)?.text?.toString() ?: drawnText(it) } ?: ""
+
+    /** The text a custom view draws itself (a quantity, a progress), read from its text property. */
+    private fun drawnText(view: View): String? = if (view is ViewGroup) null else
+        view.javaClass.methods.firstOrNull { it.name == "getText" && it.parameterCount == 0 }?.invoke(view)?.toString()
 
     fun screen(): String = buildString {
         append("screen: ").append(destination()).append('\n')
@@ -209,7 +242,7 @@ class Phone {
         val text = when (view) {
             is EditText -> " [" + view.text + "]"
             is TextView -> if (view.text.isNullOrBlank()) "" else " \"" + view.text + "\""
-            else -> ""
+            else -> drawnText(view)?.let { " \"" + it + "\"" } ?: ""
         }
         if (view.id != View.NO_ID || text.isNotEmpty()) {
             out.append("  ".repeat(depth)).append(if (view.id != View.NO_ID) name(view.id) else "-")
