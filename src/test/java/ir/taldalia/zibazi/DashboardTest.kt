@@ -2,10 +2,8 @@ package ir.taldalia.zibazi
 
 import android.Manifest
 import android.graphics.Color
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ir.taldalia.zibazi.widget.ItemQuantityView
 import ir.taldalia.zibazi.widget.RoundConstraintLayout
 import java.io.File
 import org.junit.After
@@ -81,7 +79,7 @@ class DashboardTest {
 
         val locked = "Your subscription has ended. Ask your school to renew it."
         assertEquals(locked, phone.text("subscriptionExpiredTextView"))
-        assertTrue(phone.find("gameStateLayout") != null)
+        assertTrue(phone.find("test/gameStateLayout") != null)
         phone.tap("test")
         assertEquals("dashboardFragment", phone.destination())
         backend.state.test = null
@@ -89,15 +87,14 @@ class DashboardTest {
         phone.start() // opened again, splash loads the dashboard with the games
         assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
         assertEquals(locked, phone.text("subscriptionExpiredTextView"))
-        assertEquals(2, listOf("gameStateView", "gameStateView2").count { phone.find(it)!!.findViewById<View>(R.id.gameStateLayout)!!.isShown })
+        assertTrue(listOf("gameStateView", "gameStateView2").all { phone.find("$it/gameStateLayout") != null })
         phone.tap("gameStateView")
         assertEquals("dashboardFragment", phone.destination())
         assertEquals("GET /api/zibazi/student/home", backend.calls().last())
     }
 
     /** Neurons, coins, diamonds and level. */
-    private fun counters() = listOf("neuronView", "coinView", "diamondView").map { (phone.find(it) as ItemQuantityView).text } +
-        phone.find("avatarAndName")!!.findViewById<TextView>(R.id.levelTextView)!!.text.toString()
+    private fun counters() = listOf("neuronView", "coinView", "diamondView", "avatarAndName/levelTextView").map(phone::text)
 
     private fun classmates() = (phone.find("classmateRecyclerView") as RecyclerView).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.map {

@@ -3,7 +3,6 @@ package ir.taldalia.zibazi
 import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ir.taldalia.zibazi.widget.ItemQuantityView
 import ir.taldalia.zibazi.widget.RoundBackgroundConstraintLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ class ProfileCardTest {
         assertTrue(phone.runUntil { phone.text("name") == "Reza Moradi" })
         assertEquals(listOf("Class 4B", "Tabriz", "1"), listOf("schoolName", "state", "levelTextView").map(phone::text))
         assertEquals(listOf("60", "10", "12", "70", "4"),
-            listOf("coin", "diamond", "totalBattery", "weeklyNeuron", "weeklyBattery").map { (phone.find(it) as ItemQuantityView).text })
+            listOf("coin", "diamond", "totalBattery", "weeklyNeuron", "weeklyBattery").map(phone::text))
         for ((button, screen) in listOf("statButton" to "statFragment", "avatarBtn" to "avatarFragment")) {
             if (phone.find(button) == null) phone.tap("avatarAndName")
             phone.tap(button)
@@ -63,7 +62,7 @@ class ProfileCardTest {
         backend.received.clear()
         phone.tap("mainView#1")
         assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
-        assertEquals("60", (phone.find("coinView") as ItemQuantityView).text)
+        assertEquals("60", phone.text("coinView"))
         assertEquals(listOf("version?version=2.7.0", "avatar", "home").map { "GET /api/zibazi/student/$it" }, backend.calls())
     }
 
