@@ -24,15 +24,13 @@ class DashboardHintTest {
         backend.stop()
     }
 
+    /** The first visit after the story opens it the same way (StoryTest). */
     @Test
-    fun theFirstVisitAfterTheStoryPlaysTheHintToItsEndAndTheButtonPlaysItUntilExit() {
-        phone.start().signIn(backend, "09120000004")
-        assertTrue(phone.runUntil(60.0) { phone.find("avatar2") != null })
-        phone.tap("avatar2")
-        assertTrue(phone.runUntil { phone.find("confirmButton") != null })
-        phone.tap("confirmButton")
-        assertTrue(phone.runUntil(60.0) { phone.dialogs() == listOf("DashboardHintDialog") })
-        assertEquals("dashboardFragment", phone.destination())
+    fun theHintButtonPlaysTheVideoThatClosesAtItsEndOrOnExit() {
+        phone.start().signIn(backend, "09120000002")
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
+        phone.tap("showDashboardHintButton")
+        assertEquals(listOf("DashboardHintDialog"), phone.dialogs())
         assertTrue(phone.runUntil(5.0) { phone.find("exit") != null })
         val player = (phone.find("videoView") as PlayerView).player!!
         assertTrue(player.isPlaying)

@@ -31,7 +31,7 @@ class ProfileCardTest {
     }
 
     @Test
-    fun aCardShowsTheStudentsStatsAndTheOwnCardLeadsToAvatarStatsAndAccounts() {
+    fun aClassmatesCardShowsTheStatsAndTheOwnCardAddsAndSwitchesAccounts() {
         phone.start().signIn(backend, "09120000002")
         assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
         phone.tap("avatarImageView#4") // Nima, third in the class
@@ -44,14 +44,7 @@ class ProfileCardTest {
         assertEquals(listOf("Class 4B", "Tabriz", "1"), listOf("schoolName", "state", "levelTextView").map(phone::text))
         assertEquals(listOf("60", "10", "12", "70", "4"),
             listOf("coin", "diamond", "totalBattery", "weeklyNeuron", "weeklyBattery").map(phone::text))
-        for ((button, screen) in listOf("statButton" to "statFragment", "avatarBtn" to "avatarFragment")) {
-            if (phone.find(button) == null) phone.tap("avatarAndName")
-            phone.tap(button)
-            assertEquals(screen, phone.destination())
-            phone.back()
-        }
-
-        phone.tap("avatarAndName")
+        // Its avatar and stats buttons: AvatarTest, StatTest; a ranked player's card: GloryHallTest.
         phone.tap("editBtProfileBtn")
         phone.tap("addAccountButton")
         phone.signIn(backend, "09120000001")
@@ -60,9 +53,8 @@ class ProfileCardTest {
         phone.tap("editBtProfileBtn")
         assertEquals(listOf("Reza Moradi" to Color.parseColor("#FFC500"), "Sara Ahmadi" to Color.parseColor("#F79000")), accounts())
         backend.received.clear()
-        phone.tap("mainView#1")
-        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
-        assertEquals("60", phone.text("coinView"))
+        phone.tap("mainView#1") // through splash to Reza's dashboard
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" && phone.text("coinView") == "60" })
         assertEquals(listOf("version?version=2.7.0", "avatar", "home").map { "GET /api/zibazi/student/$it" }, backend.calls())
     }
 
