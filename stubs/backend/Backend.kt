@@ -148,13 +148,18 @@ class Backend(val state: State) {
                 "png", "jpg", "jpeg", "webp" -> "image/png" to png(path)
                 "mp3" -> "audio/mpeg" to File(files, "sound.mp3").readBytes()
                 // Game videos are 24 s long, as the levels of the game JSON; other videos 2 s.
-                "mp4" -> "video/mp4" to File(files, if (path.startsWith("/games/")) "game.mp4" else "clip.mp4").readBytes()
+                "mp4" -> "video/mp4" to if (brokenVideo(path)) "not a video".toByteArray()
+                    else File(files, if (path.startsWith("/games/")) "game.mp4" else "clip.mp4").readBytes()
                 "zip", "apk" -> "application/zip" to zip(path)
                 "html", "" -> "text/html" to page(path).toByteArray()
                 else -> return MockResponse().setResponseCode(404)
             }
             return MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(bytes))
         }
+
+        private fun brokenVideo(path: String) = current?.state?.let { s ->
+            (s.games + s.spareGames).any { g -> g.brokenVideos.any { path == "/games/${g.slug}/${g.slug}-$it.mp4" } }
+        } == true
 
         private fun png(path: String): ByteArray {
             val name = path.lowercase()

@@ -124,6 +124,8 @@ data class GameDef(
     /** A web game's points; a video game's are the sum of its levels' max points. */
     val point: Int = 0,
     val packs: List<PackDef> = listOf(),
+    /** Sizes of the video (560, and 640 the app's alternative) served as bytes no player reads. */
+    val brokenVideos: List<Int> = listOf(),
 )
 
 /** buttons: the image buttons' texts; none means typed answers. */

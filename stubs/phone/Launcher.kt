@@ -1,7 +1,7 @@
 // The phone launcher (the start command): runs the real app in Robolectric against the backend stand-in and reads
 // plain commands, one a line, from standard input, printing the screen after each:
 //   screen | tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
-//   vpn on|off | page CALL [ARGS] | quit
+//   vpn on|off | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
 // Codes that the stand-in sends by SMS reach the app as SMS; intents for other apps are printed as the phone
 // opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
 package stubs.phone
@@ -58,6 +58,7 @@ class Launcher {
                     "away" -> phone.away(rest[0].toDouble())
                     "vpn" -> phone.vpn(rest[0] == "on")
                     "page" -> phone.page(rest[0], rest.drop(1))
+                    "start" -> phone.close().also { phone.start() }
                     else -> println("unknown command: ${words[0]}")
                 }
             } catch (e: Exception) {

@@ -55,7 +55,22 @@ class Phone {
 
     fun start(): Phone {
         // MediaPlayer under Robolectric plays nothing: every source gets a short duration and completes.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        // A looping one starts over by moving its position back: the shadow's own restart posts its next event
+        // twice, doubling the events each round until the clock stalls.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0).apply {
+                events.clear()
+                scheduleEventAtOffset(MEDIA_MILLIS) { player, shadow ->
+                    if (player.isLooping) {
+                        shadow.setCurrentPosition(0)
+                        shadow.setCurrentPosition(-shadow.currentPositionRaw)
+                    } else {
+                        shadow.doStop()
+                        shadow.invokeCompletionListener()
+                    }
+                }
+            }
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
