@@ -208,7 +208,7 @@ class Phone {
 
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
 
-    fun screen(): String = buildString {
+    fun screen(): String = if (activity.isFinishing) "screen: none (the app closed itself)\n" else buildString {
         append("screen: ").append(destination()).append('\n')
         val dialogs = dialogs()
         if (dialogs.isNotEmpty()) append("dialogs: ").append(dialogs.joinToString()).append('\n')
