@@ -1,7 +1,6 @@
 package ir.taldalia.zibazi
 
 import androidx.media3.ui.PlayerView
-import ir.taldalia.zibazi.widget.ItemQuantityView
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.int
@@ -42,7 +41,7 @@ class VideoGameTest {
         assertEquals(listOf(10, 11, 12), result["level"]!!.jsonArray.map { it.jsonPrimitive.int })
         assertEquals(1, result.int("battery"))
         val neuron = 80 + result.int("neuron") + result.int("reaction_point")
-        assertTrue(phone.runUntil { (phone.find("neuronView") as ItemQuantityView).text == "$neuron / 200" })
+        assertTrue(phone.runUntil { phone.text("neuronView") == "$neuron / 200" })
     }
 
     @Test

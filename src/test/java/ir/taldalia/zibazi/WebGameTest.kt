@@ -45,7 +45,7 @@ class WebGameTest {
         phone.tap("confirmButton")
         assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" && phone.find("gameStateView2") != null })
         assertTrue(backend.calls().contains("GET /api/zibazi/student/game/change/digital"))
-        assertEquals("Colour match", phone.text("gameNameTextView").ifEmpty { phone.screen() })
+        assertEquals("Colour match", phone.text("gameStateView2/gameNameTextView").ifEmpty { phone.screen() })
     }
 
     private fun openWebGame() {
