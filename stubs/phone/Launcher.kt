@@ -1,6 +1,7 @@
 // The phone launcher (the start command): runs the real app in Robolectric against the backend stand-in and reads
 // plain commands, one a line, from standard input, printing the screen after each:
-//   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
+//   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | await ID (until it is shown and enabled, 60 s at
+//   most) | shot FILE.png | sms FROM TEXT | away MINUTES
 //   vpn on|off | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
 // Codes that the stand-in sends by SMS reach the app as SMS; intents for other apps are printed as the phone
 // opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
@@ -54,6 +55,7 @@ class Launcher {
                     "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
                     "back" -> phone.back()
                     "wait" -> phone.run((rest[0].toDouble() * 1000).toLong())
+                    "await" -> if (!phone.runUntil(60.0) { phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
                     "shot" -> phone.shot(File(rest[0])).also { println("saved ${rest[0]}") }
                     "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
                     "away" -> phone.away(rest[0].toDouble())
