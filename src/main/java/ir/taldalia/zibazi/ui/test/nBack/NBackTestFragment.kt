@@ -202,7 +202,7 @@ class NBackTestFragment : Hilt_NBackTestFragment(), WrongAnswerDialogFragment.On
                         "مراحل آموزشی تموم شد؛ از این به بعد فقط تصویر اصلی رو میبینی",
                         "باشه!"
                     ).apply {
-                        show(childFragmentManager, "1")
+                        show(this@NBackTestFragment.childFragmentManager, "1")
                         restartGameListener = this@NBackTestFragment
                     }
                 } else {
