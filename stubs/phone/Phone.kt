@@ -230,7 +230,7 @@ class Phone {
     private fun drawnText(view: View): String? = if (view is ViewGroup) null else
         view.javaClass.methods.firstOrNull { it.name == "getText" && it.parameterCount == 0 }?.invoke(view)?.toString()
 
-    fun screen(): String = buildString {
+    fun screen(): String = if (activity.isFinishing) "screen: none (the app closed itself)\n" else buildString {
         append("screen: ").append(destination()).append('\n')
         val dialogs = dialogs()
         if (dialogs.isNotEmpty()) append("dialogs: ").append(dialogs.joinToString()).append('\n')
