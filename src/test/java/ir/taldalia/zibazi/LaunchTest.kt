@@ -54,7 +54,7 @@ class LaunchTest {
             phone.tap("retryButton")
             assertTrue(phone.runUntil { phone.find("retryButton") != null })
         }
-        assertTrue(phone.find("exitButton") != null)
+        assertTrue(phone.runUntil { phone.find("exitButton") != null })
         backend.start()
         phone.tap("retryButton")
         assertTrue(phone.runUntil { phone.destination() == "loginFragment" })
