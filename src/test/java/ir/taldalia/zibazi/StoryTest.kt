@@ -33,7 +33,7 @@ class StoryTest {
         val video = File(phone.activity.filesDir, "story.mp4")
         assertTrue(phone.runUntil { video.length() > 0 })
         // ExoPlayer plays it to the end; the avatar screen follows and the file goes.
-        assertTrue(phone.runUntil { phone.destination() == "avatarFragment" && phone.find("avatar2") != null })
+        assertTrue(phone.runUntil { phone.destination() == "avatarFragment" && phone.find("avatar2")?.hasOnClickListeners() == true })
         assertTrue(!video.exists())
         phone.tap("avatar2")
         assertTrue(phone.runUntil { phone.find("confirmButton") != null })
