@@ -583,6 +583,9 @@ def library_r(libs, ids, arrays):
                         body.append("    public static int[] %s = {%s};" % (name, ", ".join("0x%08x" % x for x in arrays[name])))
                 elif (kind, name) in ids:
                     body.append("    public static int %s = 0x%08x;" % (name, ids[(kind, name)]))
+                elif (kind, name.replace("_android_", "_")) in ids:
+                    # an android: attr newer than API 29 (dropped, e.g. lStar) reads as its app twin: same fallback
+                    body.append("    public static int %s = 0x%08x;" % (name, ids[(kind, name.replace("_android_", "_"))]))
             body.append("  }")
         body.append("}")
         path = os.path.join(out_dir, pkg.replace(".", "/"), "R.java")

@@ -37,7 +37,7 @@ data class State(
         @OptIn(ExperimentalSerializationApi::class)
         val json = Json { namingStrategy = JsonNamingStrategy.SnakeCase; ignoreUnknownKeys = true; encodeDefaults = true }
 
-        fun load(file: File = File("stubs/backend/state.json")): State = json.decodeFromString(serializer(), file.readText())
+        fun load(file: File = File(System.getProperty("backend.state") ?: "stubs/backend/state.json")): State = json.decodeFromString(serializer(), file.readText())
     }
 }
 

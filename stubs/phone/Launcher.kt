@@ -1,9 +1,9 @@
 // The phone launcher (the start command): runs the real app in Robolectric against the backend stand-in and reads
 // plain commands, one a line, from standard input, printing the screen after each:
 //   screen | tap ID | type ID TEXT | back | wait SECONDS | shot FILE.png | sms FROM TEXT | away MINUTES
-//   vpn on|off | page CALL [ARGS] | quit
-// Codes that the stand-in sends by SMS reach the app as SMS; intents for other apps are printed as the phone
-// opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
+//   vpn on|off | signal on|off | page CALL [ARGS] | quit
+// Codes that the stand-in sends by SMS reach the app as SMS (held while the signal is off); intents for other apps
+// are printed as the phone opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
 package stubs.phone
 
 import java.io.File
@@ -28,10 +28,11 @@ class Launcher {
         val backend = Backend.current!!
         val phone = Phone().start()
         var delivered = backend.sms.size
+        var signal = true
         println(phone.screen())
         while (true) {
             // Codes the stand-in sent since the last look arrive as SMS.
-            while (delivered < backend.sms.size) {
+            while (signal && delivered < backend.sms.size) {
                 val message = backend.sms[delivered++]
                 phone.sms(SMS_SENDER, message.text)
                 report(phone)
@@ -57,6 +58,7 @@ class Launcher {
                     "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
                     "away" -> phone.away(rest[0].toDouble())
                     "vpn" -> phone.vpn(rest[0] == "on")
+                    "signal" -> signal = rest[0] == "on"
                     "page" -> phone.page(rest[0], rest.drop(1))
                     else -> println("unknown command: ${words[0]}")
                 }

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -50,12 +51,31 @@ class Phone {
 
     private var answered: Any? = null
 
+    /** Every MediaPlayer the app made, to print the sounds playing. */
+    private val players = mutableListOf<MediaPlayer>()
+
     /** What the phone printed since the last call of [events]: intents opened, SMS delivered, permissions. */
     private val log = mutableListOf<String>()
 
     fun start(): Phone {
         // MediaPlayer under Robolectric plays nothing: every source gets a short duration and completes.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0) }
+        // A looping one starts over by moving its position back: the shadow's own restart posts its next event
+        // twice, doubling the events each round until the clock stalls.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0).apply {
+                events.clear()
+                scheduleEventAtOffset(MEDIA_MILLIS) { player, shadow ->
+                    if (player.isLooping) {
+                        shadow.setCurrentPosition(0)
+                        shadow.setCurrentPosition(-shadow.currentPositionRaw)
+                    } else {
+                        shadow.doStop()
+                        shadow.invokeCompletionListener()
+                    }
+                }
+            }
+        }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -97,7 +117,8 @@ class Phone {
 
     fun tap(id: String) {
         val view = find(id) ?: error("no visible view $id")
-        if (view.hasOnClickListeners()) {
+        // A disabled or unclickable view takes the touch as the device gives it: no click.
+        if (view.hasOnClickListeners() && view.isEnabled && view.isClickable) {
             view.performClick()
         } else {
             val time = SystemClock.uptimeMillis()
@@ -125,6 +146,7 @@ class Phone {
     fun away(minutes: Double) {
         controller.pause().stop()
         settle()
+        log += "in the background, sounds playing: " + sounds().ifEmpty { listOf("none") }.joinToString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((minutes * 60_000).toLong()))
         controller.restart().resume()
         settle()
@@ -189,6 +211,10 @@ class Phone {
 
     fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
 
+    /** The sounds playing now: the file names (or raw resource names) of the started players. */
+    fun sounds(): List<String> = players.map { shadowOf(it) }.filter { it.state == ShadowMediaPlayer.State.STARTED }
+        .map { it.sourceUri?.lastPathSegment ?: name(it.sourceResId) }
+
     fun find(id: String): View? = views().lastOrNull { it.id != View.NO_ID && name(it.id) == id && it.isShown }
 
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
@@ -197,13 +223,15 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         val dialogs = dialogs()
         if (dialogs.isNotEmpty()) append("dialogs: ").append(dialogs.joinToString()).append('\n')
+        val sounds = sounds()
+        if (sounds.isNotEmpty()) append("sounds: ").append(sounds.joinToString()).append('\n')
         for (root in roots()) describe(root, 1, this)
     }
 
     private fun describe(view: View, depth: Int, out: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
         val text = when (view) {
-            is EditText -> " [" + view.text + "]"
+            is EditText -> " [" + view.text + "]" + (view.error?.let { " error \"$it\"" } ?: "")
             is TextView -> if (view.text.isNullOrBlank()) "" else " \"" + view.text + "\""
             else -> ""
         }

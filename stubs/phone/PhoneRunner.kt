@@ -17,5 +17,8 @@ class PhoneRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod?): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubs.backend")
+            // The app's calls of System.currentTimeMillis/nanoTime then read the phone's clock (SystemClock), as
+            // the rest of Android does under Robolectric: `wait` and `away` move it.
+            .addInstrumentedPackage("ir.taldalia.zibazi")
             .build()
 }
