@@ -215,7 +215,10 @@ class Phone {
     fun sounds(): List<String> = players.map { shadowOf(it) }.filter { it.state == ShadowMediaPlayer.State.STARTED }
         .map { it.sourceUri?.lastPathSegment ?: name(it.sourceResId) }
 
-    fun find(id: String): View? = views().lastOrNull { it.id != View.NO_ID && name(it.id) == id && it.isShown }
+    /** A shown view by its id; "outer/inner" is the view inner inside the view outer (one of several alike). */
+    fun find(id: String): View? = id.split('/').fold(roots() as List<View>?) { scope, part ->
+        scope?.flatMap { all(it) }?.lastOrNull { it.id != View.NO_ID && name(it.id) == part && it.isShown }?.let { listOf(it) }
+    }?.single()
 
     fun text(id: String): String = (find(id) as? TextView)?.text?.toString() ?: ""
 
