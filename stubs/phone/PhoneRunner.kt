@@ -18,7 +18,8 @@ class PhoneRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubs.backend")
             // The app's calls of System.currentTimeMillis/nanoTime then read the phone's clock (SystemClock), as
-            // the rest of Android does under Robolectric: `wait` and `away` move it.
+            // the rest of Android does under Robolectric: `wait` and `away` move it. R classes keep only their ids.
             .addInstrumentedPackage("ir.taldalia.zibazi")
+            .doNotInstrumentPackage("ir.taldalia.zibazi.R$")
             .build()
 }
