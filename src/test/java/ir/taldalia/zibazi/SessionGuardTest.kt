@@ -54,6 +54,7 @@ class SessionGuardTest {
         phone.away(29.0)
         assertEquals("gameWebViewFragment", phone.destination())
         phone.away(31.0)
-        assertTrue(phone.runUntil { phone.destination() == "splashFragment" || phone.destination() == "dashboardFragment" })
+        // Splash checks the version again.
+        assertTrue(phone.runUntil { backend.calls().count { "/version" in it } == 3 })
     }
 }

@@ -58,7 +58,7 @@ class SignInTest {
         assertTrue(phone.text("resendOtpCodeButton").startsWith("00:1"))
         assertTrue(phone.runUntil(20.0) { phone.find("resendOtpCodeButton")!!.isEnabled })
         phone.tap("resendOtpCodeButton")
-        assertTrue(phone.runUntil { backend.sms.size == 2 })
+        assertTrue(phone.runUntil { backend.sms.size == 2 && phone.find("modifyPhoneNumberButton") != null })
         phone.tap("modifyPhoneNumberButton")
         phone.tap("checkPhoneNumberButton")
         assertTrue(phone.runUntil { backend.sms.size == 3 && phone.find("modifyPhoneNumberButton") != null })
