@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -50,6 +51,9 @@ class Phone {
 
     private var answered: Any? = null
 
+    /** Every MediaPlayer the app made, to print the sounds playing. */
+    private val players = mutableListOf<MediaPlayer>()
+
     /** What the phone printed since the last call of [events]: intents opened, SMS delivered, permissions. */
     private val log = mutableListOf<String>()
 
@@ -71,6 +75,7 @@ class Phone {
                 }
             }
         }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
@@ -150,6 +155,7 @@ class Phone {
     fun away(minutes: Double) {
         controller.pause().stop()
         settle()
+        log += "in the background, sounds playing: " + sounds().ifEmpty { listOf("none") }.joinToString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((minutes * 60_000).toLong()))
         controller.restart().resume()
         settle()
@@ -214,6 +220,10 @@ class Phone {
 
     fun dialogs(): List<String> = dialogFragments(activity.supportFragmentManager).map { it.javaClass.simpleName }
 
+    /** The sounds playing now: the file names (or raw resource names) of the started players. */
+    fun sounds(): List<String> = players.map { shadowOf(it) }.filter { it.state == ShadowMediaPlayer.State.STARTED }
+        .map { it.sourceUri?.lastPathSegment ?: name(it.sourceResId) }
+
     /**
      * A shown view by its id (the last of several alike); "outer/inner" is the view inner inside the view outer;
      * "id#n" the n-th shown view of that id, from 1 (e.g. an item of a list).
@@ -234,13 +244,15 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         val dialogs = dialogs()
         if (dialogs.isNotEmpty()) append("dialogs: ").append(dialogs.joinToString()).append('\n')
+        val sounds = sounds()
+        if (sounds.isNotEmpty()) append("sounds: ").append(sounds.joinToString()).append('\n')
         for (root in roots()) describe(root, 1, this)
     }
 
     private fun describe(view: View, depth: Int, out: StringBuilder) {
         if (view.visibility != View.VISIBLE) return
         val text = when (view) {
-            is EditText -> " [" + view.text + "]"
+            is EditText -> " [" + view.text + "]" + (view.error?.let { " error \"$it\"" } ?: "")
             is TextView -> if (view.text.isNullOrBlank()) "" else " \"" + view.text + "\""
             else -> drawnText(view)?.let { " \"" + it + "\"" } ?: ""
         }
