@@ -1,0 +1,41 @@
+package ir.taldalia.zibazi
+
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.phone.Phone
+import stubs.phone.PhoneRunner
+
+/** T7: flanker, 24 trials: the arrow the centre fish faces, whatever the fish around it face. */
+@RunWith(PhoneRunner::class)
+class FlankerTest {
+    private val backend = testDay("flanker")
+    private val phone = Phone()
+
+    @After
+    fun close() {
+        phone.close()
+        backend.stop()
+    }
+
+    @Test
+    fun everyTrialIsSentWithItsDirectionKindAndAnswer() {
+        phone.openTest(backend)
+        val seen = (1..24).map { trial ->
+            check(phone.runUntil { phone.find("fishImageViewThree") != null })
+            val right = phone.find("fishImageViewThree")!!.rotationY == 180f
+            // The first trial is answered the wrong way.
+            phone.tap(if (right == (trial > 1)) "rightArrowImageView" else "leftArrowImageView")
+            if (right) "Right" else "Left"
+        }
+        val sent = phone.finishTest(backend, "flanker")
+        assertEquals(seen, sent["levels"]!!.jsonArray.map { it.jsonPrimitive.content })
+        assertEquals(listOf(false) + List(23) { true }, sent["answers_boolean"]!!.jsonArray.map { it.jsonPrimitive.content.toBoolean() })
+        assertEquals(mapOf("Congruent" to 10, "Incongruent" to 10, "Neutral" to 4),
+            sent["state"]!!.jsonArray.groupingBy { it.jsonPrimitive.content }.eachCount())
+        assertEquals(24, sent["answers_time"]!!.jsonArray.size)
+    }
+}

@@ -1,0 +1,54 @@
+package ir.taldalia.zibazi
+
+import android.widget.ImageView
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.phone.Phone
+import stubs.phone.PhoneRunner
+
+/** T8: Stroop, 48 colour words: the ink colour is tapped, not the word. */
+@RunWith(PhoneRunner::class)
+class StroopTest {
+    private val backend = testDay("stroop")
+    private val phone = Phone()
+
+    @After
+    fun close() {
+        phone.close()
+        backend.stop()
+    }
+
+    /** The ink of the word shown: its picture is named word_ink. */
+    private fun ink(): String? {
+        val picture = (phone.find("testQuestionPicture") as ImageView).drawable ?: return null
+        return RuntimeEnvironment.getApplication().resources.getResourceEntryName(shadowOf(picture).createdFromResId).substringAfter('_')
+    }
+
+    @Test
+    fun eachTapIsSentWithWhetherItWasTheInk() {
+        phone.openTest(backend)
+        check(phone.runUntil { phone.destination() == "stroopTestFragment" })
+        val taps = (1..48).map { word ->
+            check(phone.runUntil { ink() != null && phone.find("redButton")!!.isClickable }) { "$word ${ink()} ${phone.find("redButton")?.isClickable} " + phone.screen() }
+            val ink = ink()!!
+            // The first word is answered with another colour.
+            val tap = if (word > 1) ink else COLOURS.first { it != ink }
+            phone.tap(tap + "Button")
+            tap.uppercase()
+        }
+        val sent = phone.finishTest(backend, "stroop")
+        assertEquals(taps, sent["answers"]!!.jsonArray.map { it.jsonPrimitive.content })
+        assertEquals(listOf(false) + List(47) { true }, sent["answers_boolean"]!!.jsonArray.map { it.jsonPrimitive.content.toBoolean() })
+        assertEquals(48, sent["answers_time"]!!.jsonArray.size)
+    }
+
+    companion object {
+        val COLOURS = listOf("blue", "green", "yellow", "red")
+    }
+}
