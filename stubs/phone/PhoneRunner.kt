@@ -17,5 +17,9 @@ class PhoneRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod?): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubs.backend")
+            // The app's own classes read the phone's clock (System.currentTimeMillis), as Android's do; its R classes
+            // stay as built, as android.R does.
+            .addInstrumentedPackage("ir.taldalia.zibazi")
+            .doNotInstrumentPackage("ir.taldalia.zibazi.R")
             .build()
 }

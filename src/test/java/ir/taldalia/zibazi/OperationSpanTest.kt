@@ -5,6 +5,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.Phone
@@ -25,6 +26,8 @@ class OperationSpanTest {
     /** Judges the equations of a level (rightly when [right] says so) and returns the letters shown with them. */
     private fun judge(vararg right: Boolean): List<String> = right.map {
         check(phone.runUntil { phone.find("trueAnswerButton")?.isEnabled == true })
+        // Each equation takes a second.
+        phone.run(1000)
         val (a, op, b, c) = Regex("(\\d+)([+-])(\\d+)=(\\d+)").find(phone.text("equationTextView").map {
             if (it in '۰'..'۹') '0' + (it - '۰') else it
         }.joinToString(""))!!.destructured
@@ -55,6 +58,8 @@ class OperationSpanTest {
         assertEquals(listOf(false, true, true, true), sent["equation_answers_boolean"]!!.jsonArray.map { it.jsonPrimitive.content.toBoolean() })
         assertEquals(listOf(2, 1), sent["points"]!!.jsonArray.map { it.jsonPrimitive.int })
         assertEquals(listOf(level1, level2), sent["answers"]!!.jsonArray.map { it.jsonPrimitive.content })
-        assertEquals(listOf(4, 2), listOf("equation_answers_time", "answers_time").map { sent[it]!!.jsonArray.size })
+        val times = sent["equation_answers_time"]!!.jsonArray.map { it.jsonPrimitive.int }
+        assertTrue(times.toString(), times.size == 4 && times.all { it in 1000..1500 })
+        assertEquals(2, sent["answers_time"]!!.jsonArray.size)
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.Phone
@@ -44,6 +45,8 @@ class WisconsinTest {
     fun rulesChangeAfterTenRightSortsAndTheTestEndsAfterSix() {
         phone.openTest(backend)
         check(phone.runUntil { phone.destination() == "wisconsinTestFragment" })
+        // The first card takes two seconds.
+        phone.run(2000)
         sort { o, c -> o.color != c.color && o.shape != c.shape && o.number != c.number }
         repeat(2) {
             repeat(10) { sort { o, c -> o.color == c.color } }
@@ -53,7 +56,8 @@ class WisconsinTest {
         val sent = phone.finishTest(backend, "wisconsin")
         assertEquals(listOf("wrong-x") + List(60) { "correct" }, sent["answers"]!!.jsonArray.map { it.jsonPrimitive.content })
         assertEquals(listOf(false) + List(60) { true }, sent["answers_boolean"]!!.jsonArray.map { it.jsonPrimitive.content.toBoolean() })
-        assertEquals(61, sent["answers_time"]!!.jsonArray.size)
+        val times = sent["answers_time"]!!.jsonArray.map { it.jsonPrimitive.int }
+        assertTrue(times.toString(), times.size == 61 && times[0] in 2000..3000 && times.drop(1).all { it in 0..500 })
         assertEquals(listOf(1, 0, 0, 6), listOf("wrong_x", "wrong_y", "wrong_z", "how_many_rules_pass").map { sent[it]!!.jsonPrimitive.int })
     }
 
