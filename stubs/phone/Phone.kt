@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -77,9 +76,6 @@ class Phone {
             }
         }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
-        // Frames come as the clock moves on: by default each vsync asked for moves the clock itself, and endless
-        // animations then run it seconds ahead within one step (a 1 s sound played and ended unseen).
-        ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this
