@@ -30,14 +30,17 @@ class Launcher {
         val phone = Phone().start()
         var delivered = backend.sms.size
         var signal = true
-        println(phone.screen())
-        while (true) {
-            // Codes the stand-in sent since the last look arrive as SMS.
+        // Codes the stand-in sent since the last look arrive as SMS.
+        fun deliver() {
             while (signal && delivered < backend.sms.size) {
                 val message = backend.sms[delivered++]
                 phone.sms(SMS_SENDER, message.text)
                 report(phone)
             }
+        }
+        println(phone.screen())
+        while (true) {
+            deliver()
             val line = commands.poll(IDLE_MILLIS, TimeUnit.MILLISECONDS)?.trim()
             if (line == null) {
                 phone.run(IDLE_MILLIS)
@@ -55,7 +58,7 @@ class Launcher {
                     "swipe" -> phone.swipe(rest[0])
                     "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
                     "back" -> phone.back()
-                    "wait" -> phone.run((rest[0].toDouble() * 1000).toLong())
+                    "wait" -> repeat((rest[0].toDouble() * 1000 / IDLE_MILLIS).toInt()) { phone.run(IDLE_MILLIS); deliver() }
                     "await" -> if (!phone.runUntil(60.0) { phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
                     "shot" -> phone.shot(File(rest[0])).also { println("saved ${rest[0]}") }
                     "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
