@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -76,6 +77,9 @@ class Phone {
             }
         }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        // Frames come at the clock's pace: unpaused, each frame asked for moves the clock on, so a view animated
+        // frame by frame (a timer bar) would run to its end at once.
+        ShadowChoreographer.setPaused(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         return this

@@ -33,7 +33,7 @@ class ProfileCardTest {
     @Test
     fun aClassmatesCardShowsTheStatsAndTheOwnCardAddsAndSwitchesAccounts() {
         phone.start().signIn(backend, "09120000002")
-        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" })
+        assertTrue(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" && phone.find("avatarImageView#4") != null })
         phone.tap("avatarImageView#4") // Nima, third in the class
         assertTrue(phone.runUntil { phone.text("name") == "Nima Rahimi" })
         assertEquals(listOf(null, null, null), listOf("avatarBtn", "statButton", "editBtProfileBtn").map(phone::find))

@@ -28,7 +28,7 @@ class SessionGuardTest {
     fun musicVpnPromptTimeoutAndServerReset() {
         phone.start().signIn(backend, "09120000001")
         dashboard()
-        assertEquals(listOf("dashboard-sound.mp3"), phone.sounds())
+        assertTrue(phone.runUntil { phone.sounds() == listOf("dashboard-sound.mp3") })
         phone.vpn(true)
         assertTrue(phone.find("vpn_prompt_layout") != null)
         phone.vpn(false)

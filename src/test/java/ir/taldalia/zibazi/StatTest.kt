@@ -32,8 +32,7 @@ class StatTest {
         phone.tap("statButton")
         assertTrue(phone.runUntil { phone.destination() == "statFragment" && phone.find("bulletView10") != null })
         assertEquals("GET /api/zibazi/student/stat", backend.calls().last())
-        phone.run(1000)
-        assertTrue(phone.text("totalGamesTextView").startsWith("1\n"))
+        assertTrue(phone.runUntil { phone.text("totalGamesTextView").startsWith("1\n") })
         assertEquals("1 از 2", phone.text("playedGamesProgressBar"))
         // The second skill is visual memory: one game, 80%.
         assertTrue(phone.text("bulletView2/text").endsWith(": 1"))
