@@ -2,7 +2,7 @@
 // plain commands, one a line, from standard input, printing the screen after each:
 //   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | await ID (until it is shown and enabled, 60 s at
 //   most) | shot FILE.png | sms FROM TEXT | away MINUTES
-//   vpn on|off | signal on|off | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
+//   vpn on|off | signal on|off | network on|off (the stand-in is reachable, or not) | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
 // Codes that the stand-in sends by SMS reach the app as SMS (held while the signal is off); intents for other apps
 // are printed as the phone opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
 package stubs.phone
@@ -48,6 +48,8 @@ class Launcher {
             val words = line.split(" ")
             val rest = words.drop(1)
             try {
+                // As a user looks before touching: a view not shown yet (the splash still loading) is waited for, 10 s at most.
+                if (words[0] in setOf("tap", "swipe", "type")) phone.runUntil(10.0) { phone.find(rest[0]) != null }
                 when (words[0]) {
                     "quit" -> return
                     "screen" -> {}
@@ -62,6 +64,7 @@ class Launcher {
                     "away" -> phone.away(rest[0].toDouble())
                     "vpn" -> phone.vpn(rest[0] == "on")
                     "signal" -> signal = rest[0] == "on"
+                    "network" -> if (rest[0] == "on") backend.start() else backend.stop()
                     "page" -> phone.page(rest[0], rest.drop(1))
                     "start" -> phone.close().also { phone.start() }
                     else -> println("unknown command: ${words[0]}")
