@@ -2,7 +2,8 @@
 // plain commands, one a line, from standard input, printing the screen after each:
 //   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | await ID (until it is shown and enabled, 60 s at
 //   most) | shot FILE.png | sms FROM TEXT | away MINUTES
-//   vpn on|off | signal on|off | network on|off (the stand-in is reachable, or not) | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
+//   vpn on|off | signal on|off | network on|off (the stand-in is reachable, or not) | page CALL [ARGS]
+//   start (opens the app again, e.g. after it closed itself) | quit
 // Codes that the stand-in sends by SMS reach the app as SMS (held while the signal is off); intents for other apps
 // are printed as the phone opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
 package stubs.phone
@@ -61,7 +62,7 @@ class Launcher {
                     "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
                     "back" -> phone.back()
                     "wait" -> repeat((rest[0].toDouble() * 1000 / IDLE_MILLIS).toInt()) { phone.run(IDLE_MILLIS); deliver() }
-                    "await" -> if (!phone.runUntil(60.0) { phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
+                    "await" -> if (!phone.runUntil(60.0) { deliver(); phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
                     "shot" -> phone.shot(File(rest[0])).also { println("saved ${rest[0]}") }
                     "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
                     "away" -> phone.away(rest[0].toDouble())
