@@ -2,7 +2,8 @@
 // plain commands, one a line, from standard input, printing the screen after each:
 //   screen | tap ID | swipe ID | type ID TEXT | back | wait SECONDS | await ID (until it is shown and enabled, 60 s at
 //   most) | shot FILE.png | sms FROM TEXT | away MINUTES
-//   vpn on|off | signal on|off | page CALL [ARGS] | start (opens the app again, e.g. after it closed itself) | quit
+//   vpn on|off | signal on|off | network on|off (the stand-in is reachable, or not) | page CALL [ARGS]
+//   start (opens the app again, e.g. after it closed itself) | quit
 // Codes that the stand-in sends by SMS reach the app as SMS (held while the signal is off); intents for other apps
 // are printed as the phone opens them. It is a JUnit class run by main() (its name does not end in Test, so the test run skips it).
 package stubs.phone
@@ -30,14 +31,17 @@ class Launcher {
         val phone = Phone().start()
         var delivered = backend.sms.size
         var signal = true
-        println(phone.screen())
-        while (true) {
-            // Codes the stand-in sent since the last look arrive as SMS.
+        // Codes the stand-in sent since the last look arrive as SMS.
+        fun deliver() {
             while (signal && delivered < backend.sms.size) {
                 val message = backend.sms[delivered++]
                 phone.sms(SMS_SENDER, message.text)
                 report(phone)
             }
+        }
+        println(phone.screen())
+        while (true) {
+            deliver()
             val line = commands.poll(IDLE_MILLIS, TimeUnit.MILLISECONDS)?.trim()
             if (line == null) {
                 phone.run(IDLE_MILLIS)
@@ -48,6 +52,8 @@ class Launcher {
             val words = line.split(" ")
             val rest = words.drop(1)
             try {
+                // As a user looks before touching: a view not shown yet (the splash still loading) is waited for, 10 s at most.
+                if (words[0] in setOf("tap", "swipe", "type")) phone.runUntil(10.0) { phone.find(rest[0]) != null }
                 when (words[0]) {
                     "quit" -> return
                     "screen" -> {}
@@ -55,13 +61,14 @@ class Launcher {
                     "swipe" -> phone.swipe(rest[0])
                     "type" -> phone.type(rest[0], rest.drop(1).joinToString(" "))
                     "back" -> phone.back()
-                    "wait" -> phone.run((rest[0].toDouble() * 1000).toLong())
-                    "await" -> if (!phone.runUntil(60.0) { phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
+                    "wait" -> repeat((rest[0].toDouble() * 1000 / IDLE_MILLIS).toInt()) { phone.run(IDLE_MILLIS); deliver() }
+                    "await" -> if (!phone.runUntil(60.0) { deliver(); phone.find(rest[0])?.isEnabled == true }) println("error: no ${rest[0]}")
                     "shot" -> phone.shot(File(rest[0])).also { println("saved ${rest[0]}") }
                     "sms" -> phone.sms(rest[0], rest.drop(1).joinToString(" "))
                     "away" -> phone.away(rest[0].toDouble())
                     "vpn" -> phone.vpn(rest[0] == "on")
                     "signal" -> signal = rest[0] == "on"
+                    "network" -> if (rest[0] == "on") backend.start() else backend.stop()
                     "page" -> phone.page(rest[0], rest.drop(1))
                     "start" -> phone.close().also { phone.start() }
                     else -> println("unknown command: ${words[0]}")
