@@ -6,7 +6,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.Phone
@@ -17,12 +16,6 @@ import stubs.phone.PhoneRunner
 class LotteryTest {
     private val backend = Backend.start(State.load())
     private val phone = Phone()
-
-    init {
-        // Frames come as the clock moves: by default each vsync moves the clock on by itself, and the endless
-        // balloon animations then carry it seconds ahead in one step, past the short sounds.
-        ShadowChoreographer.setPaused(true)
-    }
 
     @After
     fun close() {
