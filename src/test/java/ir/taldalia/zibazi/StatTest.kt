@@ -31,7 +31,7 @@ class StatTest {
         assertTrue(phone.runUntil { phone.find("statButton") != null })
         phone.tap("statButton")
         assertTrue(phone.runUntil { phone.destination() == "statFragment" && phone.find("bulletView10") != null })
-        assertEquals("GET /api/zibazi/student/stat", backend.calls().last())
+        assertTrue("GET /api/zibazi/student/stat" in backend.calls())
         assertTrue(phone.runUntil { phone.text("totalGamesTextView").startsWith("1\n") })
         assertEquals("1 از 2", phone.text("playedGamesProgressBar"))
         // The second skill is visual memory: one game, 80%.

@@ -8,7 +8,7 @@ fun Phone.signIn(backend: Backend, number: String): Phone {
     check(runUntil { destination() == "loginFragment" && find("button0") != null }) { "no login screen" }
     number.forEach { tap("button$it") }
     tap("checkPhoneNumberButton")
-    check(runUntil { backend.code(number) != null }) { "no code sent" }
+    check(runUntil { backend.code(number) != null && find("otpCodeEditText") != null }) { "no code sent" }
     sms("+98300010", backend.sms.last().text)
     return this
 }
