@@ -44,7 +44,7 @@ class LeagueTest {
         phone.run(3000)
         answer("button2", "khoob") // right
         answer("button1", "bad") // wrong: the right one is the fourth
-        assertTrue(phone.runUntil { phone.destination() == "leagueRankingFragment" && phone.text("firstRankNameView") != "" })
+        assertTrue(phone.runUntil { phone.destination() == "leagueRankingFragment" && phone.text("recyclerView/correctAnswersTextView#1") != "" })
         val sent = Json.parseToJsonElement(backend.received.single { "league/end" in it }.substringAfter("end ")).jsonObject
         assertEquals(10, sent["point"]!!.jsonPrimitive.int)
         assertEquals("[10,0]", sent["point_list"].toString())
