@@ -47,6 +47,9 @@ class Backend(val state: State) {
     var port = 0
         private set
     private var server: MockWebServer? = null
+    /** While set, each call's connection drops a moment after its request, as on a failing network. */
+    @Volatile
+    var failing = false
     private val api = Api(state, this)
 
     /** The last code sent to a phone number. */
@@ -73,6 +76,7 @@ class Backend(val state: State) {
 
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.method == "CONNECT" -> peek()
+                failing -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST).also { Thread.sleep(100) }
                 (request.getHeader(":authority") ?: request.getHeader("Host"))?.substringBefore(':') == "backend.example" -> synchronized(this@Backend) { api.answer(request) }
                 else -> file(request.requestUrl!!.encodedPath)
             }

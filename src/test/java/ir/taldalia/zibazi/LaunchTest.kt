@@ -47,7 +47,8 @@ class LaunchTest {
 
     @Test
     fun retryRunsTheChainAgainAndExitComesAfterThreeRetries() {
-        backend.stop()
+        // A failure that takes its time, as a network's does: the click has lowered the retry count when it comes.
+        backend.failing = true
         phone.start()
         assertTrue(phone.runUntil { phone.find("retryButton") != null })
         repeat(3) {
@@ -55,7 +56,7 @@ class LaunchTest {
             assertTrue(phone.runUntil { phone.find("retryButton") != null })
         }
         assertTrue(phone.runUntil { phone.find("exitButton") != null })
-        backend.start()
+        backend.failing = false
         phone.tap("retryButton")
         assertTrue(phone.runUntil { phone.destination() == "loginFragment" })
     }
