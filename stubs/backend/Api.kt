@@ -44,7 +44,7 @@ private val DARS = listOf("literature", "math", "mixed", "science")
 
 internal class Api(private val state: State, private val backend: Backend) {
     /** Access and refresh tokens: token to phone number. */
-    val access = mutableMapOf<String, String>()
+    private val access = mutableMapOf<String, String>()
     private val refresh = mutableMapOf<String, String>()
     private val codes = mutableMapOf<String, String>()
     private val codeRequests = mutableMapOf<String, Int>()
@@ -71,7 +71,7 @@ internal class Api(private val state: State, private val backend: Backend) {
     }
 
     /** Mints tokens for a student, as a sign-in does. */
-    fun signIn(phone: String): Pair<String, String> = newAccess(phone) to "r${++serial}.$phone".also { refresh[it] = phone }
+    private fun signIn(phone: String): Pair<String, String> = newAccess(phone) to "r${++serial}.$phone".also { refresh[it] = phone }
 
     private fun newAccess(phone: String) = "a${++serial}.$phone".also { access[it] = phone }
 

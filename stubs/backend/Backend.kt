@@ -55,12 +55,6 @@ class Backend(val state: State) {
     /** The last code sent to a phone number. */
     fun code(phone: String) = sms.lastOrNull { it.phone == phone }?.code
 
-    /** Access and refresh tokens for a student, as if the student had signed in. */
-    fun signIn(phone: String): Pair<String, String> = synchronized(this) { api.signIn(phone) }
-
-    /** Access tokens issued so far expire: the app's next call gets 401 and refreshes (U1). */
-    fun expireTokens() = synchronized(this) { api.access.clear() }
-
     internal fun sendSms(phone: String, text: String) {
         val message = Sms(phone, text, Regex("\\b\\d{4}\\b").find(text)!!.value)
         sms += message
