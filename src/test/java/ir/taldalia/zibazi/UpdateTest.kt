@@ -48,7 +48,7 @@ class UpdateTest {
         updateDialog()
         shadowOf(app).checkActivities(true)
         phone.tap("updateButton")
-        assertTrue(phone.text("snackbar_text").contains("02100000000"))
+        assertTrue(phone.runUntil { phone.text("snackbar_text").contains("02100000000") })
         shadowOf(app).checkActivities(false)
         val bazaar = ComponentName("com.farsitel.bazaar", "com.farsitel.bazaar.Store")
         shadowOf(app.packageManager).addActivityIfNotPresent(bazaar)
