@@ -61,6 +61,6 @@ class AvatarTest {
         openItems()
         phone.tap("buyItemButton")
         assertEquals(0, backend.calls().count { it == "POST /api/zibazi/student/avatar" })
-        assertEquals("You don't have enough coins.", phone.text("snackbar_text"))
+        assertTrue(phone.runUntil { phone.text("snackbar_text") == "You don't have enough coins." })
     }
 }

@@ -83,7 +83,7 @@ class LeagueTest {
         backend.state.students[1].apply { leagueStarted = true; leaguePoint = 10; leagueCorrect = 1 }
         openLeague()
         phone.tap("enterLeagueButton")
-        assertEquals("You need a star to enter the league.", phone.text("snackbar_text"))
+        assertTrue(phone.runUntil { phone.text("snackbar_text") == "You need a star to enter the league." })
         assertFalse(backend.calls().any { "league" in it })
 
         turn("leagueRankingButton", "Animals 3 Reza Moradi")

@@ -50,7 +50,7 @@ class LotteryTest {
     fun fewerThan30DiamondsKeepItShutTillTheNextLoadBringsMoreAndATextPrizePointsToTheSupportChat() {
         openLottery("09120000002")
         phone.tap("shutterImageView")
-        assertEquals("You don't have enough stars.", phone.text("snackbar_text"))
+        assertTrue(phone.runUntil { phone.text("snackbar_text") == "You don't have enough stars." })
         phone.run(1000)
         assertFalse(phone.find("balloon3")!!.hasOnClickListeners())
 
