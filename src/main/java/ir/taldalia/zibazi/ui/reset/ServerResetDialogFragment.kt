@@ -32,6 +32,11 @@ class ServerResetDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Inflated without a parent, the root's size is dropped: the window takes it instead.
+        dialog?.window?.setLayout(
+            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._300sdp),
+            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._200sdp)
+        )
         viewBinding.retryButton.setOnClickListener {
             dismiss()
             Navigation.findNavController(requireActivity(), R.id.fragmentContainerView)
