@@ -12,15 +12,22 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Telephony
+import android.view.Gravity
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -204,13 +211,36 @@ class Phone {
         settle()
     }
 
+    /**
+     * A screenshot as the device composes it: each window rendered on its own (PixelCopy through the hardware
+     * renderer, robolectric.screenshot.hwrdr.native), dialogs placed by their gravity over the dimmed activity.
+     */
     fun shot(file: File) {
-        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1),
-            Bitmap.Config.ARGB_8888)
-        activity.window.decorView.draw(Canvas(bitmap))
-        shownDialogs().forEach { it.window?.decorView?.draw(Canvas(bitmap)) }
+        val screen = activity.window.decorView
+        val bitmap = copy(activity.window)
+        val canvas = Canvas(bitmap)
+        for (dialog in shownDialogs()) {
+            val window = dialog.window ?: continue
+            val attributes = window.attributes
+            if (attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect()
+            Gravity.apply(attributes.gravity, window.decorView.width, window.decorView.height,
+                Rect(0, 0, screen.width, screen.height), attributes.x, attributes.y, at)
+            canvas.drawBitmap(copy(window), at.left.toFloat(), at.top.toFloat(), null)
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun copy(window: Window): Bitmap {
+        val view = window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        var result: Int? = null
+        PixelCopy.request(window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        while (result == null) shadowOf(Looper.getMainLooper()).idle()
+        check(result == PixelCopy.SUCCESS) { "the window could not be copied ($result)" }
+        return bitmap
     }
 
     /** What the phone did on its own since the last call: other apps opened, permissions answered. */
