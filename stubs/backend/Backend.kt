@@ -1,6 +1,7 @@
 package stubs.backend
 
 import java.awt.Color
+import java.awt.RenderingHints
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -17,6 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.Dispatcher
@@ -159,12 +163,56 @@ class Backend(val state: State) {
             (s.games + s.spareGames).any { g -> g.brokenVideos.any { path == "/games/${g.slug}/${g.slug}-$it.mp4" } }
         } == true
 
+        /** Six colours a user tells apart: a question's options, and its question image in its answer's colour. */
+        private val OPTION_COLORS = listOf(Color(230, 25, 75), Color(245, 130, 48), Color(255, 225, 25),
+            Color(60, 180, 75), Color(0, 130, 200), Color(145, 30, 180))
+
+        /** The raven test's answers (options 1 to 6), as the app's RavenTestViewModel holds them. */
+        private val RAVEN_CORRECTS = listOf(4, 1, 5, 5, 2, 3, 3, 6, 6, 1, 6, 4, 1, 5, 1, 4, 3, 6,
+            4, 2, 1, 2, 2, 1, 5, 1, 5, 1, 5, 1, 3, 2, 3, 6, 1, 4)
+
+        private val NAMED_COLORS = mapOf("red" to Color.RED, "green" to Color.GREEN, "blue" to Color.BLUE, "yellow" to Color.YELLOW)
+
+        /**
+         * An image by its path: a wisconsin card shows its number of shapes in its colour (shape-colour-number);
+         * raven and league options get the option colours, each question the colour of its correct option;
+         * other images are one solid colour, named in the path or picked by it.
+         */
         private fun png(path: String): ByteArray {
             val name = path.lowercase()
-            val color = listOf("red" to Color.RED, "green" to Color.GREEN, "blue" to Color.BLUE, "yellow" to Color.YELLOW)
-                .firstOrNull { it.first in name }?.second ?: Color(path.hashCode() and 0xffffff)
             val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
-            image.createGraphics().apply { this.color = color; fillRect(0, 0, 64, 64); dispose() }
+            val graphics = image.createGraphics()
+            val card = Regex("(triangle|plus|circle|star)-(red|green|blue|yellow)-(\\d)").find(name)
+            val raven = Regex("/tests/raven/test-datas/(\\d+)/(\\w+)\\.png").find(name)
+            val league = Regex("/league/\\d+/(\\d+)/(\\w+)\\.").find(name)
+            graphics.color = when {
+                card != null -> Color.WHITE
+                raven != null -> OPTION_COLORS[((raven.groupValues[2].toIntOrNull()
+                    ?: RAVEN_CORRECTS.getOrElse(raven.groupValues[1].toInt() - 1) { 1 }) - 1) % 6]
+                league != null -> OPTION_COLORS[(league.groupValues[2].toIntOrNull()
+                    ?: current?.state?.league?.levels?.getOrNull(league.groupValues[1].toInt())?.correct ?: 0) % 6]
+                else -> NAMED_COLORS.entries.firstOrNull { it.key in name }?.value ?: Color(path.hashCode() and 0xffffff)
+            }
+            graphics.fillRect(0, 0, 64, 64)
+            if (card != null) {
+                val (shape, color, number) = card.destructured
+                graphics.color = NAMED_COLORS[color]
+                graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
+                repeat(number.toInt()) { i ->
+                    val (x, y) = 4 + 30 * (i % 2) to 4 + 30 * (i / 2)
+                    when (shape) {
+                        "circle" -> graphics.fillOval(x, y, 26, 26)
+                        "plus" -> graphics.fillRect(x + 9, y, 8, 26).also { graphics.fillRect(x, y + 9, 26, 8) }
+                        "triangle" -> graphics.fillPolygon(intArrayOf(x + 13, x + 26, x), intArrayOf(y, y + 26, y + 26), 3)
+                        else -> { // a five-pointed star: its points and inner corners in turn
+                            val radius = { k: Int -> if (k % 2 == 0) 13.0 else 5.5 }
+                            graphics.fillPolygon(IntArray(10) { x + 13 + (radius(it) * sin(it * PI / 5)).toInt() },
+                                IntArray(10) { y + 14 - (radius(it) * cos(it * PI / 5)).toInt() }, 10)
+                        }
+                    }
+                }
+            }
+            graphics.dispose()
             return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         }
 
