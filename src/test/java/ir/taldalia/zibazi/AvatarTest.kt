@@ -1,6 +1,5 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,21 +7,13 @@ import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
 import stubs.backend.Wardrobe
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J13: the avatar and its items, from the profile card. */
 @RunWith(PhoneRunner::class)
-class AvatarTest {
-    private val backend = Backend.start(State.load().apply { students[0].sayExcellent = 0 })
-    private val phone = Phone()
+class AvatarTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load().apply { students[0].sayExcellent = 0 })
     private val sara get() = backend.state.students[0]
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     /** Sara's items: 101 (worn) and 102 (40 coins) in the first group; she has 150 coins. */
     private fun openItems() {

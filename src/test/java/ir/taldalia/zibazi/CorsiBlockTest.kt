@@ -3,24 +3,15 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T4: Corsi blocks, the lit squares tapped in order; two wrong levels of one pair of lengths end it. */
 @RunWith(PhoneRunner::class)
-class CorsiBlockTest {
-    private val backend = testDay("corsi-block")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class CorsiBlockTest : PhoneAndBackend() {
+    override val backend = testDay("corsi-block")
 
     /** Waits for the sequence to be shown, then taps [squares] (1 to 8). */
     private fun answer(vararg squares: Int) {

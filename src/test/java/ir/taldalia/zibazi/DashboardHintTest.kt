@@ -2,27 +2,18 @@ package ir.taldalia.zibazi
 
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J6: the dashboard's hint video. */
 @RunWith(PhoneRunner::class)
-class DashboardHintTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class DashboardHintTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     /** The first visit after the story opens it the same way (StoryTest). */
     @Test

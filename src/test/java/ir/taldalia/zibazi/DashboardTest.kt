@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.taldalia.zibazi.widget.RoundConstraintLayout
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,19 +20,12 @@ import stubs.phone.PhoneRunner
 
 /** J5: the dashboard and the day's rewards. */
 @RunWith(PhoneRunner::class)
-class DashboardTest {
-    private val backend = Backend.start(State.load().apply {
+class DashboardTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load().apply {
         // Sara has played the video game: the web game is left, and its 12 neurons fill her level.
         students[0].apply { results += GameResult(10, "visual_attention", 70, today = true, battery = 1); battery = 1; neuron = 190 }
         students[1].dailyNeuron = 30
     })
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     @Test
     fun theDaysLastGameBringsTheBatteryPrizeTheClassViewAndTheNextLevel() {

@@ -3,25 +3,16 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T2: digit span, the digits shown tapped back in ascending order; a second wrong level of one length ends it. */
 @RunWith(PhoneRunner::class)
-class DigitSpanTest {
-    private val backend = testDay("digit-span").apply {
+class DigitSpanTest : PhoneAndBackend() {
+    override val backend = testDay("digit-span").apply {
         state.students[0].testsDone.clear()
-    }
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
     }
 
     /** Waits for the level's digits to be shown, then taps [digits] on the numpad. */

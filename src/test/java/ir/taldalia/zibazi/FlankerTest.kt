@@ -3,25 +3,16 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T7: flanker, 24 trials: the arrow the centre fish faces, whatever the fish around it face. */
 @RunWith(PhoneRunner::class)
-class FlankerTest {
-    private val backend = testDay("flanker")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class FlankerTest : PhoneAndBackend() {
+    override val backend = testDay("flanker")
 
     @Test
     fun everyTrialIsSentWithItsDirectionKindAndAnswer() {

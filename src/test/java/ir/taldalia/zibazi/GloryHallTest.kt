@@ -1,27 +1,18 @@
 package ir.taldalia.zibazi
 
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J15: the glory hall's categories and their rankings. */
 @RunWith(PhoneRunner::class)
-class GloryHallTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class GloryHallTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun eachCategoryOpensItsRankingAndAPlayerOpensTheProfileCard() {

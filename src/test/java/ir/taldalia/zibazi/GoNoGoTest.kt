@@ -3,25 +3,16 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T5: go/no-go, tapping on the go colour and holding on the no-go one; wrong answers of the first levels explained. */
 @RunWith(PhoneRunner::class)
-class GoNoGoTest {
-    private val backend = testDay("go-nogo")
-    private val phone = Phone()
+class GoNoGoTest : PhoneAndBackend() {
+    override val backend = testDay("go-nogo")
     private var explained = 0
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     /** Waits for the level's colour, then taps the button or lets the level's 2.5 s pass. */
     private fun level(tap: Boolean) {

@@ -1,7 +1,6 @@
 package ir.taldalia.zibazi
 
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,20 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J1: launch and sync. */
 @RunWith(PhoneRunner::class)
-class LaunchTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class LaunchTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun withoutAnAccountSplashChecksTheVersionAndOpensLogin() {

@@ -3,26 +3,17 @@ package ir.taldalia.zibazi
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** Every layout inflates, through its binding class where it has one, in the app's activity and theme. */
 @RunWith(PhoneRunner::class)
-class LayoutsTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class LayoutsTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun everyLayoutInflates() {

@@ -6,7 +6,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,21 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J17: the daily league. */
 @RunWith(PhoneRunner::class)
-class LeagueTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
+class LeagueTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
     private val files by lazy { FileManager(SARA, RuntimeEnvironment.getApplication()) }
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     @Test
     fun enteringPlaysTheTimedImageQuestionsSendsTheResultAndShowsTheRanking() {

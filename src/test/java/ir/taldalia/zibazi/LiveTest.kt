@@ -1,6 +1,5 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,22 +7,14 @@ import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.Live
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J10: the school's live stream, shown on the dashboard before the day's games. */
 @RunWith(PhoneRunner::class)
-class LiveTest {
-    private val backend = Backend.start(State.load().apply {
+class LiveTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load().apply {
         live = Live("https://media.example/live/show", "https://uploads.example/live/live.png")
     })
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     @Test
     fun theLiveCardOpensTheStreamInACustomTabAndBackReturnsToSplash() {

@@ -1,6 +1,5 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,20 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J16: the lottery, 30 diamonds a play, once a dashboard load. */
 @RunWith(PhoneRunner::class)
-class LotteryTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class LotteryTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun aBalloonBringsThePrizeWithItsSoundsAndTheShutterLocksUntilTheNextLoad() {

@@ -3,24 +3,15 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T3: 2-back, confirming a letter that matches the one two back or rejecting it, after a tutorial pass. */
 @RunWith(PhoneRunner::class)
-class NBackTest {
-    private val backend = testDay("nback")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class NBackTest : PhoneAndBackend() {
+    override val backend = testDay("nback")
 
     /** Waits for the buttons, then confirms or rejects a match. */
     private fun answer(match: Boolean) {

@@ -3,25 +3,16 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T9: operation span: judge each equation, remember its letter, then pick the level's letters in order. */
 @RunWith(PhoneRunner::class)
-class OperationSpanTest {
-    private val backend = testDay("operation-span")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class OperationSpanTest : PhoneAndBackend() {
+    override val backend = testDay("operation-span")
 
     /** Judges the equations of a level (rightly when [right] says so) and returns the letters shown with them. */
     private fun judge(vararg right: Boolean): List<String> = right.map {

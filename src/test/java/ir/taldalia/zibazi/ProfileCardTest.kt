@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.taldalia.zibazi.widget.RoundBackgroundConstraintLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,23 +11,15 @@ import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.GameResult
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J4: the profile card and the saved accounts. */
 @RunWith(PhoneRunner::class)
-class ProfileCardTest {
-    private val backend = Backend.start(State.load().apply {
+class ProfileCardTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load().apply {
         // Reza has played today's games and had his battery prize: the dashboard shows the class.
         students[1].apply { results += listOf(GameResult(10, "visual_attention", 70, today = true), GameResult(11, "math", 50, today = true)); batteryPrizeTaken = true }
     })
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     @Test
     fun aClassmatesCardShowsTheStatsAndTheOwnCardAddsAndSwitchesAccounts() {

@@ -3,25 +3,16 @@ package ir.taldalia.zibazi
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T1: Raven's matrices, the first five practice levels taking only the right option. */
 @RunWith(PhoneRunner::class)
-class RavenTest {
-    private val backend = testDay("raven-test")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class RavenTest : PhoneAndBackend() {
+    override val backend = testDay("raven-test")
 
     private fun pick(option: Int) = phone.tap(OPTIONS[option - 1] + "Container/optionStateImageView")
 

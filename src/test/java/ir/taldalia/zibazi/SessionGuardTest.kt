@@ -1,26 +1,17 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J19 and J20: MainActivity's VPN prompt, session timeout and server reset; the dashboard's music. */
 @RunWith(PhoneRunner::class)
-class SessionGuardTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class SessionGuardTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     private fun dashboard() = check(phone.runUntil(60.0) { phone.destination() == "dashboardFragment" }) { phone.screen() }
 

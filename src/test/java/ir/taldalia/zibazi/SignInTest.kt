@@ -2,7 +2,6 @@ package ir.taldalia.zibazi
 
 import android.widget.EditText
 import ir.taldalia.zibazi.util.FileManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,20 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J3: sign in with the phone number and the code the SMS brings. */
 @RunWith(PhoneRunner::class)
-class SignInTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class SignInTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun aStudentSignsInWithTheCodeOfTheSms() {

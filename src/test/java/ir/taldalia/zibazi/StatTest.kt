@@ -1,26 +1,17 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J14: the statistics, from the profile card. */
 @RunWith(PhoneRunner::class)
-class StatTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class StatTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     /** Sara played a visual-memory game (80%) and a math one (60%); today's visual-attention and math games wait. */
     @Test

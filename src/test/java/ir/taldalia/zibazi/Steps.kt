@@ -1,5 +1,6 @@
 package ir.taldalia.zibazi
 
+import org.junit.After
 import stubs.backend.Backend
 import stubs.phone.Phone
 
@@ -15,3 +16,15 @@ fun Phone.signIn(backend: Backend, number: String): Phone {
 
 /** The API calls the app made, without their bodies: "METHOD /path?query". */
 fun Backend.calls() = received.map { it.substringBefore(' ', it) + " " + it.split(' ')[1] }
+
+/** What each job's test holds: the stand-in it plays against and the phone, both closed after every test. */
+abstract class PhoneAndBackend {
+    abstract val backend: Backend
+    val phone = Phone()
+
+    @After
+    fun close() {
+        phone.close()
+        backend.stop()
+    }
+}

@@ -2,27 +2,18 @@ package ir.taldalia.zibazi
 
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J12: the story video of a student who has not seen it, then the avatar. */
 @RunWith(PhoneRunner::class)
-class StoryTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class StoryTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun aNewStudentWatchesTheStoryChoosesAnAvatarAndReachesTheDashboard() {

@@ -4,27 +4,18 @@ import android.widget.ImageView
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T8: Stroop, 48 colour words: the ink colour is tapped, not the word. */
 @RunWith(PhoneRunner::class)
-class StroopTest {
-    private val backend = testDay("stroop")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class StroopTest : PhoneAndBackend() {
+    override val backend = testDay("stroop")
 
     /** The ink of the word shown: its picture is named word_ink. */
     private fun ink(): String? {

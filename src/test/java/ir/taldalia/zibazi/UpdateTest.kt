@@ -3,7 +3,6 @@ package ir.taldalia.zibazi
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,21 +11,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J2: an app older than the server's minimum version must be updated from a store. */
 @RunWith(PhoneRunner::class)
-class UpdateTest {
-    private val backend = Backend.start(State.load().apply { minVersion = "3.0.0" })
-    private val phone = Phone()
+class UpdateTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load().apply { minVersion = "3.0.0" })
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
 
     private fun updateDialog() = check(phone.runUntil { phone.find("updateButton") != null }) { "no update dialog" }
 

@@ -7,7 +7,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,16 +18,9 @@ import stubs.phone.PhoneRunner
 
 /** J7: the day's video game (state.json's "Shapes and numbers": A at 2-6 s, C then B at 8-12 s, typed ۱۲ at 15-20 s). */
 @RunWith(PhoneRunner::class)
-class VideoGameTest {
+class VideoGameTest : PhoneAndBackend() {
     private val state = State.load()
-    private val backend = Backend.start(state)
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+    override val backend = Backend.start(state)
 
     @Test
     fun answersScoreByOrderAndStreakAndSplashSendsTheResult() {

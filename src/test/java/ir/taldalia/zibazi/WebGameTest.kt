@@ -1,26 +1,17 @@
 package ir.taldalia.zibazi
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J9: the day's web game (state.json's "Balloon sums", id 11, 12 points; spare game "Colour match"). */
 @RunWith(PhoneRunner::class)
-class WebGameTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class WebGameTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun thePageStartsAndEndsTheGameAndSplashSendsItsScore() {

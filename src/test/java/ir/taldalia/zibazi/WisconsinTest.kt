@@ -7,25 +7,16 @@ import ir.taldalia.zibazi.ui.test.wisconsin.WisconsinTestViewModel
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** T6: Wisconsin card sorting; ten right sorts in a row move the rule on (colour, shape, number, twice). */
 @RunWith(PhoneRunner::class)
-class WisconsinTest {
-    private val backend = testDay("wisconsin")
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class WisconsinTest : PhoneAndBackend() {
+    override val backend = testDay("wisconsin")
 
     /** The card shown (the stand-in's images are plain colours, so it is read from the test's own state). */
     private fun card(): Option {

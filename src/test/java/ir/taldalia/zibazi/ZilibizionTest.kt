@@ -3,7 +3,6 @@ package ir.taldalia.zibazi
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,20 +11,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.State
-import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
 /** J18: the news video of the menu's shaking item, and the ways to reach the school's channel and support. */
 @RunWith(PhoneRunner::class)
-class ZilibizionTest {
-    private val backend = Backend.start(State.load())
-    private val phone = Phone()
-
-    @After
-    fun close() {
-        phone.close()
-        backend.stop()
-    }
+class ZilibizionTest : PhoneAndBackend() {
+    override val backend = Backend.start(State.load())
 
     @Test
     fun theNewPostPlaysIsMarkedSeenAndItsButtonsOpenTheOtherApps() {
