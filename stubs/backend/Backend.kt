@@ -171,6 +171,11 @@ class Backend(val state: State) {
         private val RAVEN_CORRECTS = listOf(4, 1, 5, 5, 2, 3, 3, 6, 6, 1, 6, 4, 1, 5, 1, 4, 3, 6,
             4, 2, 1, 2, 2, 1, 5, 1, 5, 1, 5, 1, 3, 2, 3, 6, 1, 4)
 
+        /** A wisconsin card's name, a raven question's image (question, option) and a league level's (level, option). */
+        private val CARD = Regex("(triangle|plus|circle|star)-(red|green|blue|yellow)-(\\d)")
+        private val RAVEN = Regex("/tests/raven/test-datas/(\\d+)/(\\w+)\\.png")
+        private val LEAGUE = Regex("/league/\\d+/(\\d+)/(\\w+)\\.")
+
         private val NAMED_COLORS = mapOf("red" to Color.RED, "green" to Color.GREEN, "blue" to Color.BLUE, "yellow" to Color.YELLOW)
 
         /**
@@ -182,9 +187,9 @@ class Backend(val state: State) {
             val name = path.lowercase()
             val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
             val graphics = image.createGraphics()
-            val card = Regex("(triangle|plus|circle|star)-(red|green|blue|yellow)-(\\d)").find(name)
-            val raven = Regex("/tests/raven/test-datas/(\\d+)/(\\w+)\\.png").find(name)
-            val league = Regex("/league/\\d+/(\\d+)/(\\w+)\\.").find(name)
+            val card = CARD.find(name)
+            val raven = RAVEN.find(name)
+            val league = LEAGUE.find(name)
             graphics.color = when {
                 card != null -> Color.WHITE
                 raven != null -> OPTION_COLORS[((raven.groupValues[2].toIntOrNull()
