@@ -127,7 +127,10 @@ class Phone {
     fun settle() = run(SETTLE_MILLIS)
 
     fun tap(id: String) {
+        // A view shown since the last frame gets its size in a next one; one still without a size can't be touched.
+        runUntil(SETTLE_MILLIS / 1000.0) { find(id).let { it == null || it.width > 0 && it.height > 0 } }
         val view = find(id) ?: error("no visible view $id")
+        check(view.width > 0 && view.height > 0) { "view $id has no size on the screen" }
         // A disabled or unclickable view takes the touch as the device gives it: no click.
         if (view.hasOnClickListeners() && view.isEnabled && view.isClickable) {
             view.performClick()
