@@ -22,8 +22,8 @@ class StatTest : PhoneAndBackend() {
         assertTrue(phone.runUntil { phone.find("statButton") != null })
         phone.tap("statButton")
         assertTrue(phone.runUntil { phone.destination() == "statFragment" && phone.find("bulletView10") != null })
-        assertTrue("GET /api/zibazi/student/stat" in backend.calls())
         assertTrue(phone.runUntil { phone.text("totalGamesTextView").startsWith("1\n") })
+        assertTrue("GET /api/zibazi/student/stat" in backend.calls())
         assertEquals("1 از 2", phone.text("playedGamesProgressBar"))
         // The second skill is visual memory: one game, 80%.
         assertTrue(phone.text("bulletView2/text").endsWith(": 1"))
