@@ -112,17 +112,17 @@ class LoginRepositoryImp @Inject constructor(
 
                 if (destinationFile.exists()) {
                     State.Success(destinationFile)
-                }
-
-                val downloadResponse = remoteDataSource.download(imageUrl)
-                if (downloadResponse.isSuccessful && downloadResponse.body() != null) {
-                    val body = downloadResponse.body()
-                    // bytes() reads the whole body into memory before writing it.
-                    val imageBytes = body!!.bytes()
-                    destinationFile.writeBytes(imageBytes)
-                    State.Success(destinationFile)
                 } else {
-                    State.Error(HttpException(downloadResponse))
+                    val downloadResponse = remoteDataSource.download(imageUrl)
+                    if (downloadResponse.isSuccessful && downloadResponse.body() != null) {
+                        val body = downloadResponse.body()
+                        // bytes() reads the whole body into memory before writing it.
+                        val imageBytes = body!!.bytes()
+                        destinationFile.writeBytes(imageBytes)
+                        State.Success(destinationFile)
+                    } else {
+                        State.Error(HttpException(downloadResponse))
+                    }
                 }
             } catch (e: Exception) {
                 State.Error(e)
