@@ -1,8 +1,10 @@
 package ir.taldalia.zibazi.model.league
 
+import android.os.Parcel
 import android.os.Parcelable
 import ir.taldalia.zibazi.model.DownloadableFile
 import ir.taldalia.zibazi.util.FileManager
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -28,5 +30,15 @@ class League : Parcelable, ArrayList<LeagueLevel>() {
         }
             .flatten()
 
+    }
+
+    companion object : Parceler<League> {
+        override fun League.write(parcel: Parcel, flags: Int) {
+            parcel.writeList(this)
+        }
+
+        override fun create(parcel: Parcel): League = League().apply {
+            parcel.readList(this, LeagueLevel::class.java.classLoader)
+        }
     }
 }
