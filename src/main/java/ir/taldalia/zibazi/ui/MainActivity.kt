@@ -58,13 +58,14 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * All setup runs through these callbacks. initActivity creates viewBinding on create, which
-     * onStart needs for the VPN prompt.
+     * the VPN prompt needs.
      */
     private fun getLifecycleObserver(): DefaultLifecycleObserver {
         return object : DefaultLifecycleObserver {
 
             override fun onCreate(owner: LifecycleOwner) {
                 initActivity()
+                checkVpn()
             }
 
             override fun onStart(owner: LifecycleOwner) {
@@ -73,7 +74,6 @@ class MainActivity : Hilt_MainActivity() {
                 if (isSessionTimedOut()) {
                     findNavController().navigate(R.id.action_global_splashFragment)
                 }
-                checkVpn()
                 // Registration is paired with the unregister in onStop, so events arrive only
                 // while the activity is started. EventBus rejects registering the same subscriber
                 // twice.
@@ -218,6 +218,12 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored here so the first onStart checks it. A missing value (0) makes that start
+        // time out.
+        if (savedInstanceState != null) {
+            leavingTimeInMilliSeconds =
+                savedInstanceState.getLong(LEAVING_TIME_IN_MILLI_SECONDS_KEY, 0L)
+        }
         lifecycle.addObserver(getLifecycleObserver())
     }
 
@@ -243,10 +249,6 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // onRestoreInstanceState runs after onStart, so this value is first checked on the next
-        // start. A missing value (0) makes that next start time out.
-        leavingTimeInMilliSeconds =
-            savedInstanceState.getLong(LEAVING_TIME_IN_MILLI_SECONDS_KEY, 0L)
         val soundId =
             savedInstanceState.getInt(CURRENT_SOUND_ID_KEY, PlayingSound.UNKNOWN.id)
         currentSound = PlayingSound.fromId(soundId)
