@@ -84,6 +84,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
     lateinit var fileManager: FileManager
     internal val sharedViewModel: SharedViewModel by activityViewModels()
     private val dashboardViewModel by viewModels<DashboardViewModel>()
+    private var batteryPrizeDismissHandled = false
     internal val navArgs by navArgs<DashboardFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -392,6 +393,7 @@ class DashboardFragment : Hilt_DashboardFragment(),
             // A missing currency argument adds 0, so without one the stored values stay unchanged.
             val newBattery = sharedViewModel.dashboardData.battery + (navArgs.currency?.battery ?: 0)
             sharedViewModel.dashboardData.battery = newBattery
+            navArgs.currency?.battery = 0
             val newNeuron = sharedViewModel.dashboardData.neuron + (navArgs.currency?.neuron ?: 0)
             sharedViewModel.dashboardData.neuron = newNeuron
 
@@ -661,7 +663,6 @@ class DashboardFragment : Hilt_DashboardFragment(),
                 playTogether(moveToX, moveToY, scaleAnimation)
                 interpolator = DecelerateInterpolator()
             }
-            .apply { startWithLifecycleBinding(viewLifecycleOwner.lifecycle) }
 
         scaleAndMoveTogether.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) = Unit
@@ -750,7 +751,8 @@ class DashboardFragment : Hilt_DashboardFragment(),
     override fun onDismiss() {
         activationOfAllViews(true)
         val state = dashboardViewModel.batteryPrize.value
-        if (state !is State.Success) return
+        if (state !is State.Success || batteryPrizeDismissHandled) return
+        batteryPrizeDismissHandled = true
         val response = state.data
         val prize = response.body.prize
 
