@@ -199,8 +199,13 @@ class GamesDoneDialog() : Hilt_GamesDoneDialog() {
     private fun playReactionSound(soundFile: File) {
         val uri = Uri.fromFile(soundFile)
         val mediaPlayer = createMediaPlayerWithLifecycleBounding(uri)
+        if (mediaPlayer == null) {
+            // Without a playable sound the next state can be opened right away
+            viewBinding.root.setOnClickListener { showNextState() }
+            return
+        }
         // The next state may only be opened once the current reaction has finished playing
-        mediaPlayer?.setOnCompletionListener {
+        mediaPlayer.setOnCompletionListener {
             viewBinding.root.setOnClickListener { showNextState() }
         }
     }
