@@ -26,19 +26,19 @@ object CharacterConverter {
                     result.append('ا')
                 }
 
-                '۰' -> {
+                '۰', '٠' -> {
                     result.append('0')
                 }
 
-                '۱' -> {
+                '۱', '١' -> {
                     result.append('1')
                 }
 
-                '۲' -> {
+                '۲', '٢' -> {
                     result.append('2')
                 }
 
-                '۳' -> {
+                '۳', '٣' -> {
                     result.append('3')
                 }
 
@@ -54,15 +54,15 @@ object CharacterConverter {
                     result.append('6')
                 }
 
-                '۷' -> {
+                '۷', '٧' -> {
                     result.append('7')
                 }
 
-                '۸' -> {
+                '۸', '٨' -> {
                     result.append('8')
                 }
 
-                '۹' -> {
+                '۹', '٩' -> {
                     result.append('9')
                 }
 
