@@ -299,6 +299,7 @@ class GameFragment : Hilt_GameFragment(), PauseGameDialogFragment.PauseGameListe
         doOnResume {
             if (viewModel.isLastLevel() && viewModel.allAnswersEntered()) {
                 showGameResultDialog(1)
+                return@doOnResume
             }
             // Each error moves one step further: the first offers a restart, a restarted game on
             // the main video gets the corrupted video dialog, and the alternative video gets the
