@@ -275,6 +275,7 @@ class GameWebViewFragment : Hilt_GameWebViewFragment(), PauseGameDialogFragment.
 
     override fun onResumeGame() {
         viewBinding.rootView.blurCompat(0f, viewBinding.rootView, viewBinding.webView)
+        viewBinding.pauseButton.visible()
         viewLifecycleOwner.lifecycleScope.launch {
             viewBinding.webView.evaluateJavascript("resumeGame()", null)
         }
