@@ -16,12 +16,6 @@ import kotlinx.serialization.Serializable
 class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
     RecyclerView.Adapter<LevelStateAdapter.LevelViewHolder>() {
 
-    /**
-     * This is one adapter-wide field, so it references only the animator most recently started by
-     * any holder.
-     */
-    private var animator: Animator? = null
-
     // Index of the first level that is not finished yet, or the last index when all are finished.
     private fun getLevelIndex(): Int {
         for (index in states.indices) {
@@ -67,6 +61,9 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
     inner class LevelViewHolder(private val viewBinding: LevelsBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
 
+        // The pulse started by this holder, if any.
+        private var animator: Animator? = null
+
         fun bindOnGoing() {
             viewBinding.levelStateView.color = (
                 ContextCompat.getColor(
@@ -79,6 +76,7 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
 
         private fun startLevelStateViewScaleAnimation() {
             // This pulses between 0.9 and 1.1, 500 ms each way, until cancelled.
+            animator?.cancelAndRemoveListeners()
             animator = ValueAnimator.ofFloat(SCALE_ANIMATION_START_VALUE, SCALE_ANIMATION_END_VALUE)
                 .apply {
                     duration = 500
@@ -116,7 +114,7 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
                     R.drawable.sad_level
                 )
             )
-            // This cancels that shared animator, whichever holder started it.
+            // This cancels the pulse this holder started, if any.
             animator?.cancelAndRemoveListeners()
         }
 
