@@ -37,6 +37,18 @@ class DownloadLeagueFragment : Hilt_DownloadLeagueFragment() {
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private val navArgs by navArgs<DownloadLeagueFragmentArgs>()
 
+    private var diamondCharged = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        diamondCharged = savedInstanceState?.getBoolean("diamond_charged") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("diamond_charged", diamondCharged)
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -100,8 +112,11 @@ class DownloadLeagueFragment : Hilt_DownloadLeagueFragment() {
 
     private fun onLeagueFilesDownloaded() {
         val data = sharedViewModel.dashboardData
-        // Costs one diamond on every Success this fragment handles.
-        data.diamond -= 1
+        // Costs one diamond, once for this fragment even when Success is handled again.
+        if (!diamondCharged) {
+            diamondCharged = true
+            data.diamond -= 1
+        }
 
         val action = DownloadLeagueFragmentDirections
             .actionDownloadLeagueFragmentToLeagueFragment(navArgs.league)
