@@ -306,11 +306,13 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun onOtpCheckError(error: Throwable) {
-        // Only a 422 produces a message. Every error re-enables OTP entry.
-        if (error is HttpException) {
-            if (error.code() == 422) {
-                showErrorSnackBar("کد وارد شده نادرست است.")
-            }
+        // A 422 reports a wrong code, any other error a communication error. Every error
+        // re-enables OTP entry.
+        if (error is HttpException && error.code() == 422) {
+            showErrorSnackBar("کد وارد شده نادرست است.")
+        } else {
+            showErrorSnackBar(getString(R.string.Communication_error))
+            Sentry.captureException(error)
         }
         viewBinding.otpCodeEditText.isEnabled = true
         viewBinding.checkOtpCodeButton.isLocked = false
@@ -387,6 +389,8 @@ class LoginFragment : Hilt_LoginFragment() {
         // The number is re-enabled only when the OTP field is hidden, that is on a first request.
         // A failed resend keeps the number locked.
         phoneNumberEditText.isEnabled = otpCodeEditText.isVisible.not()
+        resendOtpCodeButton.isEnabled = true
+        modifyPhoneNumberButton.isInvisible = otpCodeEditText.isVisible.not()
         checkPhoneNumberButton.isLocked = false
 
         if (error is HttpException) {
@@ -424,7 +428,8 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun checkPhoneNumber() = with(viewBinding) {
         modifyPhoneNumberButton.isInvisible = true
         checkOtpCodeButton.isLocked = true
-        // Resend stays disabled during the request. The countdown re-enables it.
+        // Resend stays disabled during the request. The countdown or a failed request re-enables
+        // it.
         resendOtpCodeButton.isEnabled = false
 
         val modelName = Build.MODEL
