@@ -23,6 +23,9 @@ class LotteryTest : PhoneAndBackend() {
         val heard = mutableSetOf<String>()
         assertTrue(phone.runUntil { heard += phone.sounds(); phone.find("prizeAnimationView") != null && "achieve.mp3" in heard })
         assertEquals("GET /api/zibazi/student/lottery-prize", backend.calls().last())
+        // A balloon flying off after the draw is no second (paid) draw.
+        phone.tap("balloon1")
+        assertEquals(1, backend.calls().count { it.endsWith("lottery-prize") })
         assertEquals(listOf("5", "40"), listOf(phone.text("diamondView"), phone.text("lotteryView/prizeCountTextView")))
         assertTrue("$heard", "pop" in heard)
 

@@ -103,6 +103,7 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
                 }
 
                 override fun onDestroy(owner: LifecycleOwner) {
+                    animators.clear()
                     _viewBinding = null
                 }
             }
@@ -294,11 +295,13 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
      */
     private fun onSuccess(prize: LotteryBody) {
         viewBinding.verticalMenu.isEnabled = true
+        animators.forEach { it.cancel() }
         balloonImageViews.forEach { balloonImageView ->
             balloonImageView.isEnabled = true
             // Tells balloons apart by id, so each balloon needs a distinct id. Unselected balloons
             // fly off, while the chosen one moves to the centre.
             if (balloonImageView.id != selectedImageView!!.id) {
+                balloonImageView.setOnClickListener(null)
                 startBalloonFlightAnimation(balloonImageView = balloonImageView)
             } else {
                 startSelectedBalloonAnimator(balloonImageView)
@@ -747,7 +750,7 @@ class LotteryFragment : Hilt_LotteryFragment(), View.OnClickListener, OnDismissL
 
     private fun startBalloonShakeAnimators() {
         balloonImageViews.forEach { balloonImageView ->
-            balloonImageView.pivotY = balloonImageView.bottom.toFloat()
+            balloonImageView.pivotY = balloonImageView.height.toFloat()
             startBalloonsScaleAnimator(balloonImageView)
         }
     }
