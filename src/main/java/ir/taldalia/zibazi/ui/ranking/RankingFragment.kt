@@ -148,7 +148,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
         UserStatsDialog(rank.id).apply {
             onDismissListener = this@RankingFragment
         }
-            .show(childFragmentManager, STAT_DIALOG_TAG)
+            .showNow(childFragmentManager, STAT_DIALOG_TAG)
     }
 
     private fun onSuccess(data: RankingResult) {
@@ -161,7 +161,7 @@ class RankingFragment : Hilt_RankingFragment(), OnDismissListener {
             setUserRank(myRank)
         }
         // Equal subject amounts share a rank; the next distinct amount skips past the tied entries.
-        var subjectAmount = rankList[0].subjectAmount
+        var subjectAmount = rankList.firstOrNull()?.subjectAmount
         var rank = 1
         var sameRankAmount = 0
         rankList.forEachIndexed { index, studentRank ->
