@@ -15,8 +15,8 @@ import ir.taldalia.zibazi.util.loadImageFromResourcesAsync
 class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdapter.StatViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflated without a parent, so the layout params on the item's root view are not applied.
-        val viewBinding = StatViewBinding.inflate(layoutInflater)
+        // Inflated against the parent without attaching, so the layout params on the item's root view are applied.
+        val viewBinding = StatViewBinding.inflate(layoutInflater, parent, false)
         return StatViewHolder(viewBinding)
     }
 
@@ -29,6 +29,8 @@ class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdap
     }
 
     inner class StatViewHolder(val viewBinding: StatViewBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+        private var animator: ValueAnimator? = null
+
         fun bind(stat: Stat) {
             viewBinding.subjectTextView.text = stat.title
             viewBinding.roundBackgroundTextView.text = "${stat.totalPlayed} بازی"
@@ -49,7 +51,8 @@ class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdap
 
             // Counts from 0 to the percent over 750 ms each time a holder is bound, so scrolling
             // an item back into view replays the animation.
-            ValueAnimator.ofInt(0, stat.succeededPercent).apply {
+            animator?.cancel()
+            animator = ValueAnimator.ofInt(0, stat.succeededPercent).apply {
                 interpolator = DecelerateInterpolator()
                 duration = 750
                 addUpdateListener {
@@ -59,7 +62,7 @@ class StatAdapter(private val stats: List<Stat>) : RecyclerView.Adapter<StatAdap
                     viewBinding.progressBar.progress = value
                     viewBinding.progressBar.text = viewBinding.root.resources.getString(R.string.percentage, value)
                 }
-            }.start()
+            }.also { it.start() }
         }
     }
 }
