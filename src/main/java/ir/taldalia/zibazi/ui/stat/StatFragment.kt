@@ -35,6 +35,7 @@ class StatFragment : Hilt_StatFragment() {
      */
     private val viewBinding get() = checkNotNull(_viewBinding)
     private val viewModel by viewModels<StatViewModel>()
+    private var progressAnimator: ValueAnimator? = null
 
     /**
      * Re-scanned on every access, in child order. Both show methods index it by stat position, so
@@ -126,7 +127,9 @@ class StatFragment : Hilt_StatFragment() {
         viewBinding.playedGamesProgressBar.maxValue = obj.body.hoosh.totalGames
         // Counts up from zero with deceleration over 750 ms. For example, with totalPlayed 40 and
         // totalGames 100, the bar and label climb 0 to 40 against a maximum of 100.
+        progressAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, obj.body.hoosh.totalPlayed)
+        progressAnimator = animator
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 750L
         animator.addUpdateListener {
@@ -159,7 +162,9 @@ class StatFragment : Hilt_StatFragment() {
 
     private fun showDarsBazi() {
         viewBinding.playedGamesProgressBar.maxValue = obj.body.dars.totalGames
+        progressAnimator?.cancel()
         val animator = ValueAnimator.ofInt(0, obj.body.dars.totalPlayed)
+        progressAnimator = animator
         animator.interpolator = DecelerateInterpolator()
         animator.duration = 750L
         animator.addUpdateListener {
