@@ -31,6 +31,7 @@ import ir.taldalia.zibazi.widget.RoundBackgroundConstraintLayout
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,6 +69,7 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
     internal val squareList = ArrayList<RoundBackgroundConstraintLayout>()
     internal var wrongAnswerCounter = 0
     internal var levelStartTime = 0L
+    private var lightUpJob: Job? = null
 
     internal val viewBinding: FragmentCorsiBlockTestBinding
         get() = _viewBinding!!
@@ -325,7 +327,8 @@ class CorsiBlockTestFragment : Hilt_CorsiBlockTestFragment() {
 
     private fun lightUpSquares() {
         changeSquareVisibility(true)
-        viewLifecycleOwner.lifecycleScope.launch {
+        lightUpJob?.cancel()
+        lightUpJob = viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle cancels this block when the view drops below RESUMED and restarts
             // it from the top on resume. The whole sequence then replays, and input stays off
             // until it finishes again.
