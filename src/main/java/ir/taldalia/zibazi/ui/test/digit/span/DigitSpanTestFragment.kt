@@ -37,6 +37,8 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
 
     internal val navArgs: DigitSpanTestFragmentArgs by navArgs()
 
+    private var isTestOver = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addOnBackPressedCallback()
@@ -160,7 +162,7 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
         val value = digitSpanView.value
         viewModel.saveUserSelection(value)
         if (viewModel.getCorrectDigit() == value) onCorrectDigitSelected(digitSpanView) else onWrongDigitSelected(digitSpanView)
-        digitSpanViews.forEach { it.isEnabled = true }
+        if (!isTestOver) digitSpanViews.forEach { it.isEnabled = true }
     }
 
     private suspend fun onWrongDigitSelected(digitSpanView: DigitSpanView) {
@@ -200,6 +202,7 @@ class DigitSpanTestFragment : Hilt_DigitSpanTestFragment(), View.OnClickListener
     }
 
     private suspend fun onTestOver() {
+        isTestOver = true
         clearSelection()
         // Navigation waits for the view model's job to finish, then for a resumed state.
         viewLifecycleOwner.lifecycleScope.launch {
