@@ -131,6 +131,8 @@ class FlankerTestFragment : Hilt_FlankerTestFragment() {
         // The level count is checked after the answer is saved and before nextLevel(), so the
         // answer given when levelNumber is 24 is the last one recorded.
         if (flankerTestViewModel.levelNumber == 24) {
+            viewBinding.leftArrowImageView.isClickable = false
+            viewBinding.rightArrowImageView.isClickable = false
             viewLifecycleOwner.lifecycleScope.launch {
                 // join() waits for the result send to finish before navigating away.
                 flankerTestViewModel
