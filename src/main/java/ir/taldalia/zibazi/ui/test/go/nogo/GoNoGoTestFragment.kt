@@ -115,7 +115,13 @@ class GoNoGoTestFragment : Hilt_GoNoGoTestFragment(), WrongAnswerDialogFragment.
             }
         }
 
+        // A value already held when observing starts was shown before the view was recreated.
+        var skipStoredAnswer = goNoGoTestViewModel.wrongTutorialAnswer.value != null
         goNoGoTestViewModel.wrongTutorialAnswer.observe(viewLifecycleOwner) { wrongAnswer ->
+            if (skipStoredAnswer) {
+                skipStoredAnswer = false
+                return@observe
+            }
             val title: String
             val message: String
             // 0 selects the first title and message; any other value selects the second.
