@@ -53,6 +53,7 @@ class GoNoGoTestViewModel : ViewModel() {
     }
 
     fun onLevelEnd(endedWithClick: Boolean) {
+        if (isTestEnded.value != null) return
         // The answer is saved before the index advances because it reads the current level. A
         // wrong answer is saved too.
         saveAnswer(endedWithClick)
@@ -69,6 +70,7 @@ class GoNoGoTestViewModel : ViewModel() {
             launchLevelTimerJob()
             currentLevel.value = levels[++currentLevelIndex]
         } else {
+            levelTimerJob?.cancel()
             isTestEnded.value = GoNoGoTestResult(answers, spentTimeInEachLevel.map {
                 // Times above 2000 are capped, so 2300 becomes 2000. Negative times are kept.
                 if (it > 2000) 2000L else it
