@@ -31,9 +31,10 @@ class NBackTest : PhoneAndBackend() {
         SCORED.drop(2).dropLast(1).forEach(::answer)
         answer(true)
         val sent = phone.finishTest(backend, "nback")
-        val expected = List(10) { true } + listOf(true, false) + List(22) { true } + false
+        // Only the scored levels are sent, not the tutorial's.
+        val expected = listOf(true, false) + List(22) { true } + false
         assertEquals(expected, sent["answers_boolean"]!!.jsonArray.map { it.jsonPrimitive.boolean })
-        assertEquals(35, sent["answers_time"]!!.jsonArray.size)
+        assertEquals(25, sent["answers_time"]!!.jsonArray.size)
     }
 
     companion object {

@@ -394,6 +394,8 @@ class NBackTestFragment : Hilt_NBackTestFragment(), WrongAnswerDialogFragment.On
                 viewModel.levelNumber = 0
                 changeButtonsState(false)
                 viewModel.isTutorial = false
+                viewModel.answerList.clear()
+                viewModel.answersTime.clear()
             }
 
             setNewLevel()
