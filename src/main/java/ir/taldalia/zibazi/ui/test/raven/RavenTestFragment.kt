@@ -249,6 +249,7 @@ class RavenTestFragment : Hilt_RavenTestFragment(), View.OnClickListener, WrongA
             // Moving past the last level ends the test instead of loading another level.
             if (currentLevelNumber > viewModel.testData.corrects.size) {
                 makeEndGameRequest()
+                return@launch
             } else {
                 refreshLevel()
             }
