@@ -15,12 +15,12 @@ class ZilibizionViewModel @Inject constructor(
     dashboardRepository: DashboardRepository
 ) : ViewModel() {
 
-    private val _zilibizionState = MutableSharedFlow<State<Result>>()
+    private val _zilibizionState = MutableSharedFlow<State<Result>>(replay = 1)
     private val zilibizionState = _zilibizionState.asSharedFlow()
 
     /**
-     * Collection starts once, at construction. With no replay, states emitted before the screen
-     * subscribes are lost.
+     * Collection starts once, at construction. The latest state is replayed to a screen that
+     * subscribes later.
      */
     init {
         viewModelScope.launch {
