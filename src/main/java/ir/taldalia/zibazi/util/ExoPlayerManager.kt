@@ -48,8 +48,7 @@ open class ExoPlayerManager(context: Context, private val videoFile: File) : Def
 
     private fun createExtractorFactory(): ExtractorsFactory =
         DefaultExtractorsFactory()
-            .setTsExtractorFlags(FLAG_DETECT_ACCESS_UNITS)
-            .setTsExtractorFlags(FLAG_ALLOW_NON_IDR_KEYFRAMES)
+            .setTsExtractorFlags(FLAG_DETECT_ACCESS_UNITS or FLAG_ALLOW_NON_IDR_KEYFRAMES)
 
     /**
      * Listeners are registered before prepare() so that errors and state changes during
