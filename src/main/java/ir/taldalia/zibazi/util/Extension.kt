@@ -181,8 +181,9 @@ fun ImageView.loadAvatarWithItems(
         // awaitAll keeps the list order whatever order the loads finish in. Index 0 (the main
         // image) becomes the bottom layer, and items are stacked over it in selectedItemIds order.
         drawables = itemFiles
-            .map { file -> async(Dispatchers.IO) { Glide.with(this@loadAvatarWithItems).load(file).submit().get() } }
+            .map { file -> async(Dispatchers.IO) { runCatching { Glide.with(this@loadAvatarWithItems).load(file).submit().get() }.getOrNull() } }
             .awaitAll()
+            .filterNotNull()
 
         val layerDrawable = LayerDrawable(drawables.toTypedArray())
 
@@ -216,8 +217,9 @@ fun ImageView.loadAvatarWithItems(
         itemFiles.add(0, file)
 
         drawables = itemFiles
-            .map { file -> async(Dispatchers.IO) { Glide.with(this@loadAvatarWithItems).load(file).submit().get() } }
+            .map { file -> async(Dispatchers.IO) { runCatching { Glide.with(this@loadAvatarWithItems).load(file).submit().get() }.getOrNull() } }
             .awaitAll()
+            .filterNotNull()
 
         val layerDrawable = LayerDrawable(drawables.toTypedArray())
 
@@ -333,7 +335,7 @@ suspend fun downLoadFile(
         val file = File(savingDirectory, fileName)
 
         if (file.exists()) {
-            State.Success(file)
+            return State.Success(file)
         }
 
         val response = request()
@@ -566,11 +568,11 @@ fun View.blurCompat(radius: Float, parent: ViewGroup, vararg arrayViews: View) {
  * once.
  */
 fun doActionWhenAllViewsReady(parent: ViewGroup, views: Array<out View>, action: () -> Unit) {
-    if (views.any { view -> view.width <= 0 } && views.any { view -> view.height <= 0 }) {
+    if (views.any { view -> view.width <= 0 || view.height <= 0 }) {
         // Wait for a layout pass before running the action
         parent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (views.all { view -> view.width > 0 } || views.all { view -> view.height > 0 }) {
+                if (views.all { view -> view.width > 0 && view.height > 0 }) {
                     parent.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     action.invoke()
                 }
@@ -647,6 +649,10 @@ fun View.createBlurBitmapDrawable(radius: Float): BitmapDrawable {
     scriptIntrinsicBlur.setInput(input)
     scriptIntrinsicBlur.forEach(output)
     output.copyTo(blurBitmap)
+    input.destroy()
+    output.destroy()
+    scriptIntrinsicBlur.destroy()
+    rs.destroy()
 
     return BitmapDrawable(blurBitmap)
 }
@@ -823,7 +829,7 @@ val json
  */
 fun Int?.isEven() = (this ?: 0) % 2 == 0
 
-fun Int?.isOdd() = (this ?: 0) % 2 == 1
+fun Int?.isOdd() = (this ?: 0) % 2 != 0
 
 fun DialogFragment.showIfNotAlreadyShown(fragmentManager: FragmentManager, tag: String) {
     // The tag check keeps a second copy of the dialog from being added while one with this tag
