@@ -10,7 +10,7 @@ sealed class State<T>
         /**
          * Integer percent, rounded down: 50 of 200 bytes gives 25, and a zero total gives 0.
          */
-        val progress = if (totalBytes > 0) downloadedBytes*100/totalBytes else 0
+        val progress = if (totalBytes > 0) (downloadedBytes.toLong()*100/totalBytes).toInt() else 0
 
         constructor() : this(0,0)
     }
