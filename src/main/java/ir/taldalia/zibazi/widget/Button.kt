@@ -334,7 +334,7 @@ class Button @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             // Each added word carries a leading space, which is included in the measurement and
             // trimmed when drawn.
             val line = lines[currentLineIndex] + " " + word
-            if (paint.measureText(line) <= maxWidth) {
+            if (paint.measureText(line) <= maxWidth || lines[currentLineIndex].isEmpty()) {
                 lines[currentLineIndex] = line
             } else {
                 currentLineIndex++
@@ -381,7 +381,7 @@ class Button @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         // Draw the image
         drawable?.let {
             val imageMaxWidth = canvas.width - strokeWidth
-            val imageMaxHeight = canvas.height - strokeWidth - canvas.height * 0.1f
+            val imageMaxHeight = canvas.height - strokeWidth * 2 - canvas.height * 0.1f
             val imageWidth = it.intrinsicWidth.toFloat()
             val imageHeight = it.intrinsicHeight.toFloat()
             val imageRatio = imageWidth / imageHeight
