@@ -76,7 +76,10 @@ class CircleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun onDraw(canvas: Canvas) {
         drawBackground(canvas)
+        val saveCount = canvas.save()
+        clipCircle(canvas)
         super.onDraw(canvas)
+        canvas.restoreToCount(saveCount)
         drawStroke(canvas)
     }
 
