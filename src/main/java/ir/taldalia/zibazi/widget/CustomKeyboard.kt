@@ -293,9 +293,9 @@ class CustomKeyboard @JvmOverloads constructor(
                     delay(50) // Delay between repeated deletions
                 }
             }
-        } else if (event?.action == MotionEvent.ACTION_UP) {
-            // Only ACTION_UP here, plus lockAllButton, disableAllButton, detaching and a new
-            // ACTION_DOWN cancel the repeat.
+        } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+            // Only ACTION_UP and ACTION_CANCEL here, plus lockAllButton, disableAllButton, detaching
+            // and a new ACTION_DOWN cancel the repeat.
             backspaceJob?.cancel()
         }
         return true
@@ -402,9 +402,11 @@ class CustomKeyboard @JvmOverloads constructor(
         if (status) {
             binding.alphabetLayout.gone()
             binding.numbersLayout.visible()
+            layout = context.getString(R.string.number)
         } else {
             binding.alphabetLayout.visible()
             binding.numbersLayout.gone()
+            layout = context.getString(R.string.alphabet)
         }
     }
 
