@@ -79,6 +79,8 @@ class GameStateView(context: Context, attrs: AttributeSet) : Hilt_GameStateView(
     }
 
     private fun showGotBattery() {
+        viewBinding.batteryImageView.clearColorFilter()
+        viewBinding.batteryImageView.alpha = 1f
         viewBinding.gameNameTextView.color = Color.parseColor("#66D4FF")
         viewBinding.include.gameStateImageView.loadImageFromResourcesAsync(R.drawable.game_got_battery)
         viewBinding.include.gameStateLayout.background = ColorDrawable(Color.parseColor("#E0C9FFB9"))
