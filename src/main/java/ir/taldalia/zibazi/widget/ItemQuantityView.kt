@@ -60,7 +60,7 @@ class ItemQuantityView(context: Context, attributeSet: AttributeSet) :
 
         progressColor = attributes.getColor(R.styleable.ItemQuantityView_progressColor, progressColor)
         // The resource id is read with 0 as its default when the attribute is absent.
-        drawable = ContextCompat.getDrawable(context, attributes.getResourceId(R.styleable.ItemQuantityView_drawable, 0))
+        drawable = attributes.getResourceId(R.styleable.ItemQuantityView_drawable, 0).takeIf { it != 0 }?.let { ContextCompat.getDrawable(context, it) }
 
         attributes.recycle()
     }
