@@ -27,6 +27,7 @@ class NumPad(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      */
     lateinit var targetEditText: EditText
     private lateinit var timerTask: TimerTask
+    private var timer: Timer? = null
 
     /**
      * A null context throws here.
@@ -91,7 +92,10 @@ class NumPad(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             return
         }
 
-        // Every clickable key except buttonOk needs an entry in keyValues, or this !! throws.
+        // Delete is handled in onTouch; its forwarded touch must not type anything.
+        if (view.id == R.id.buttonDelete) return
+
+        // Every clickable key except buttonOk and buttonDelete needs an entry in keyValues, or this !! throws.
         val value = keyValues[view.id]!!
         typeTextToEditText(value)
 
@@ -142,13 +146,16 @@ class NumPad(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 deleteCharAtCursorPosition()
             }
 
-            val timer = Timer()
-            timer.schedule(timerTask, 500, 70)
+            timer?.cancel()
+            timer = Timer()
+            timer?.schedule(timerTask, 500, 70)
 
 
-        } else if (motionEvent?.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent?.action == MotionEvent.ACTION_UP || motionEvent?.action == MotionEvent.ACTION_CANCEL) {
             // This only stops the task scheduled by the latest ACTION_DOWN.
             timerTask.cancel()
+            timer?.cancel()
+            timer = null
         }
 
         return true
