@@ -169,10 +169,11 @@ class PrizeAnimationView @JvmOverloads constructor(
     }
 
     /**
-     * Requires a non-empty list: lastIndex is -1 when empty and the index access throws. A new
+     * Does nothing when the list is empty. A new
      * MediaPlayer is created for every step.
      */
     private fun startAndRemoveNextAnimator(animators: MutableList<Animator>) {
+        if (animators.isEmpty()) return
         val currentAnimator = animators[animators.lastIndex]
         currentAnimator.start()
         animators.remove(currentAnimator)
