@@ -121,6 +121,7 @@ class RoundButton : View {
             centerY + height / 2.0f,
             paint
         )
+        canvas.restore()
     }
 
     private fun drawStroke(canvas: Canvas) {
