@@ -41,6 +41,7 @@ class ThreeDimensionalSurfaceLayout @JvmOverloads constructor(
     var strokeWidth: Float = context.resources.getDimension(R.dimen._1sdp)
         set(value) {
             field = value
+            strokePaint.strokeWidth = value
             invalidate()
         }
     private var cornerRadiusPercentage: Float = 0.10f
@@ -58,7 +59,7 @@ class ThreeDimensionalSurfaceLayout @JvmOverloads constructor(
             // are 20 and the side corners are 28 (×1.4).
             cornerRadiusPercentage = getFloat(ir.taldalia.zibazi.R.styleable.ThreeDimensionalSurfaceLayout_radiusPercentage, cornerRadiusPercentage)
             // Read as a plain float in pixels and given only to strokePaint. The strokeWidth
-            // property keeps its 1sdp value, and later assignments to it do not reach strokePaint.
+            // property keeps its 1sdp value, and later assignments to it also set strokePaint.
             strokePaint.strokeWidth = getFloat(ir.taldalia.zibazi.R.styleable.ThreeDimensionalSurfaceLayout_strokeWidth, strokeWidth)
             platformHeightPercent = getFloat(
                 ir.taldalia.zibazi.R.styleable.ThreeDimensionalSurfaceLayout_platformHeightPercent,
