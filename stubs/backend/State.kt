@@ -21,7 +21,7 @@ data class State(
     val avatars: List<AvatarDef> = listOf(AvatarDef(1, "Fox")),
     /** Item groups: one worn item per group. */
     val items: List<List<ItemDef>> = listOf(),
-    /** Today's games; spare games replace a web game that fails (Z16). */
+    /** Today's games; spare games replace a web game that fails. */
     val games: MutableList<GameDef> = mutableListOf(),
     val spareGames: MutableList<GameDef> = mutableListOf(),
     var live: Live? = null,

@@ -9,7 +9,7 @@ import stubs.backend.State
 import stubs.backend.Wardrobe
 import stubs.phone.PhoneRunner
 
-/** J13: the avatar and its items, from the profile card. */
+/** The avatar and its items, from the profile card. */
 @RunWith(PhoneRunner::class)
 class AvatarTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load().apply { students[0].sayExcellent = 0 })

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T4: Corsi blocks, the lit squares tapped in order; two wrong levels of one pair of lengths end it. */
+/** Corsi blocks, the lit squares tapped in order; two wrong levels of one pair of lengths end it. */
 @RunWith(PhoneRunner::class)
 class CorsiBlockTest : PhoneAndBackend() {
     override val backend = testDay("corsi-block")

@@ -10,7 +10,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J6: the dashboard's hint video. */
+/** The dashboard's hint video. */
 @RunWith(PhoneRunner::class)
 class DashboardHintTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

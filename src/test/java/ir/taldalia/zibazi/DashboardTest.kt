@@ -18,7 +18,7 @@ import stubs.backend.State
 import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
-/** J5: the dashboard and the day's rewards. */
+/** The dashboard and the day's rewards. */
 @RunWith(PhoneRunner::class)
 class DashboardTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load().apply {

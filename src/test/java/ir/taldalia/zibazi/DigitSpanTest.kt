@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T2: digit span, the digits shown tapped back in ascending order; a second wrong level of one length ends it. */
+/** Digit span, the digits shown tapped back in ascending order; a second wrong level of one length ends it. */
 @RunWith(PhoneRunner::class)
 class DigitSpanTest : PhoneAndBackend() {
     override val backend = testDay("digit-span").apply {

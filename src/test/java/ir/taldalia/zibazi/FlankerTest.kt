@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T7: flanker, 24 trials: the arrow the centre fish faces, whatever the fish around it face. */
+/** Flanker, 24 trials: the arrow the centre fish faces, whatever the fish around it face. */
 @RunWith(PhoneRunner::class)
 class FlankerTest : PhoneAndBackend() {
     override val backend = testDay("flanker")

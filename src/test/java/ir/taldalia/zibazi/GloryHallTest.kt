@@ -9,7 +9,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J15: the glory hall's categories and their rankings. */
+/** The glory hall's categories and their rankings. */
 @RunWith(PhoneRunner::class)
 class GloryHallTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T5: go/no-go, tapping on the go colour and holding on the no-go one; wrong answers of the first levels explained. */
+/** Go/no-go, tapping on the go colour and holding on the no-go one; wrong answers of the first levels explained. */
 @RunWith(PhoneRunner::class)
 class GoNoGoTest : PhoneAndBackend() {
     override val backend = testDay("go-nogo")

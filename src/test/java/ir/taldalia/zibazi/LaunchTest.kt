@@ -10,7 +10,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J1: launch and sync. */
+/** Launch and sync. */
 @RunWith(PhoneRunner::class)
 class LaunchTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

@@ -16,7 +16,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J17: the daily league. */
+/** The daily league. */
 @RunWith(PhoneRunner::class)
 class LeagueTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())
@@ -94,7 +94,7 @@ class LeagueTest : PhoneAndBackend() {
         assertTrue(phone.runUntil { listens("enterLeagueButton") })
     }
 
-    /** Enters (Z21, the images, Z22) and taps an option to start the clock. */
+    /** Enters (the league's levels, their images, the start) and taps an option to start the clock. */
     private fun startLeague() {
         phone.tap("enterLeagueButton")
         assertTrue(phone.runUntil(60.0) { phone.destination() == "leagueFragment" && listens("button1") })

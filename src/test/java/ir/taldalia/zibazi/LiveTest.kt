@@ -9,7 +9,7 @@ import stubs.backend.Live
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J10: the school's live stream, shown on the dashboard before the day's games. */
+/** The school's live stream, shown on the dashboard before the day's games. */
 @RunWith(PhoneRunner::class)
 class LiveTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load().apply {

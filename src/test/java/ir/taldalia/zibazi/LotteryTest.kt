@@ -9,7 +9,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J16: the lottery, 30 diamonds a play, once a dashboard load. */
+/** The lottery, 30 diamonds a play, once a dashboard load. */
 @RunWith(PhoneRunner::class)
 class LotteryTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T3: 2-back, confirming a letter that matches the one two back or rejecting it, after a tutorial pass. */
+/** 2-back, confirming a letter that matches the one two back or rejecting it, after a tutorial pass. */
 @RunWith(PhoneRunner::class)
 class NBackTest : PhoneAndBackend() {
     override val backend = testDay("nback")

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T9: operation span: judge each equation, remember its letter, then pick the level's letters in order. */
+/** Operation span: judge each equation, remember its letter, then pick the level's letters in order. */
 @RunWith(PhoneRunner::class)
 class OperationSpanTest : PhoneAndBackend() {
     override val backend = testDay("operation-span")

@@ -13,7 +13,7 @@ import stubs.backend.GameResult
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J4: the profile card and the saved accounts. */
+/** The profile card and the saved accounts. */
 @RunWith(PhoneRunner::class)
 class ProfileCardTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load().apply {

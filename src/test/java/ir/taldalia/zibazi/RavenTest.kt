@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T1: Raven's matrices, the first five practice levels taking only the right option. */
+/** Raven's matrices, the first five practice levels taking only the right option. */
 @RunWith(PhoneRunner::class)
 class RavenTest : PhoneAndBackend() {
     override val backend = testDay("raven-test")

@@ -8,7 +8,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J19 and J20: MainActivity's VPN prompt, session timeout and server reset; the dashboard's music. */
+/** MainActivity's VPN prompt, session timeout and server reset; the dashboard's music. */
 @RunWith(PhoneRunner::class)
 class SessionGuardTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

@@ -11,7 +11,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J3: sign in with the phone number and the code the SMS brings. */
+/** Sign in with the phone number and the code the SMS brings. */
 @RunWith(PhoneRunner::class)
 class SignInTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

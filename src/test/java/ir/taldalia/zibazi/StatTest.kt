@@ -8,7 +8,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J14: the statistics, from the profile card. */
+/** The statistics, from the profile card. */
 @RunWith(PhoneRunner::class)
 class StatTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

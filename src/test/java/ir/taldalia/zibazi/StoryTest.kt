@@ -10,7 +10,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J12: the story video of a student who has not seen it, then the avatar. */
+/** The story video of a student who has not seen it, then the avatar. */
 @RunWith(PhoneRunner::class)
 class StoryTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

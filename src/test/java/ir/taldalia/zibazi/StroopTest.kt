@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.phone.PhoneRunner
 
-/** T8: Stroop, 48 colour words: the ink colour is tapped, not the word. */
+/** Stroop, 48 colour words: the ink colour is tapped, not the word. */
 @RunWith(PhoneRunner::class)
 class StroopTest : PhoneAndBackend() {
     override val backend = testDay("stroop")

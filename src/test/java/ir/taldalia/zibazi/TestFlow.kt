@@ -10,13 +10,13 @@ import stubs.backend.State
 import stubs.backend.TestDef
 import stubs.phone.Phone
 
-// J11, the steps every cognitive test shares: the dashboard's test card, the download, the tutorial and start
-// videos before the test; the end video, splash sending the results (Z3) and the dashboard after it.
+// The steps every cognitive test shares: the dashboard's test card, the download, the tutorial and start
+// videos before the test; the end video, splash sending the results and the dashboard after it.
 
 /** The stand-in with [name] as the test of the day; its first student has not done it. */
 fun testDay(name: String) = Backend.start(State.load().apply { test = TestDef(name, name) })
 
-/** Signs in, opens the test card, waits out the download and the tutorial, starts the test (Z2) and the start video. */
+/** Signs in, opens the test card, waits out the download and the tutorial, starts the test and the start video. */
 fun Phone.openTest(backend: Backend, number: String = "09120000001"): Phone {
     start().signIn(backend, number)
     check(runUntil(60.0) { destination() == "dashboardFragment" && find("test") != null }) { "no test card" }
@@ -28,7 +28,7 @@ fun Phone.openTest(backend: Backend, number: String = "09120000001"): Phone {
     return this
 }
 
-/** After the test: the results file it wrote, which the end video, splash (Z3) and dashboard follow; what the stand-in got. */
+/** After the test: the results file it wrote, which the end video, splash and dashboard follow; what the stand-in got. */
 fun Phone.finishTest(backend: Backend, name: String, seconds: Double = 30.0): JsonObject {
     check(runUntil(seconds) { destination() == "endVideoFragment" }) { "test not ended: " + screen() }
     val results = FileManager("09120000001", RuntimeEnvironment.getApplication()).getTestResultFile(name)

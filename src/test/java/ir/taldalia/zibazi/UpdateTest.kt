@@ -13,7 +13,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J2: an app older than the server's minimum version must be updated from a store. */
+/** An app older than the server's minimum version must be updated from a store. */
 @RunWith(PhoneRunner::class)
 class UpdateTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load().apply { minVersion = "3.0.0" })

@@ -16,7 +16,7 @@ import stubs.backend.State
 import stubs.phone.Phone
 import stubs.phone.PhoneRunner
 
-/** J7: the day's video game (state.json's "Shapes and numbers": A at 2-6 s, C then B at 8-12 s, typed ۱۲ at 15-20 s). */
+/** The day's video game (state.json's "Shapes and numbers": A at 2-6 s, C then B at 8-12 s, typed ۱۲ at 15-20 s). */
 @RunWith(PhoneRunner::class)
 class VideoGameTest : PhoneAndBackend() {
     private val state = State.load()
@@ -127,7 +127,7 @@ fun Phone.endResult() {
     tap("endGameButton")
 }
 
-/** The last game result the app sent (Z5). */
+/** The last game result the app sent. */
 fun Backend.sentResult(): JsonObject = Json.parseToJsonElement(
     received.last { it.startsWith("POST /api/zibazi/student/game/end ") }.substringAfter("/end ")
 ).jsonObject

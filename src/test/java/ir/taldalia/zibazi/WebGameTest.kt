@@ -8,7 +8,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J9: the day's web game (state.json's "Balloon sums", id 11, 12 points; spare game "Colour match"). */
+/** The day's web game (state.json's "Balloon sums", id 11, 12 points; spare game "Colour match"). */
 @RunWith(PhoneRunner::class)
 class WebGameTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())

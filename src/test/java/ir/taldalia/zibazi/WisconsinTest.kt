@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.phone.PhoneRunner
 
-/** T6: Wisconsin card sorting; ten right sorts in a row move the rule on (colour, shape, number, twice). */
+/** Wisconsin card sorting; ten right sorts in a row move the rule on (colour, shape, number, twice). */
 @RunWith(PhoneRunner::class)
 class WisconsinTest : PhoneAndBackend() {
     override val backend = testDay("wisconsin")

@@ -13,7 +13,7 @@ import stubs.backend.Backend
 import stubs.backend.State
 import stubs.phone.PhoneRunner
 
-/** J18: the news video of the menu's shaking item, and the ways to reach the school's channel and support. */
+/** The news video of the menu's shaking item, and the ways to reach the school's channel and support. */
 @RunWith(PhoneRunner::class)
 class ZilibizionTest : PhoneAndBackend() {
     override val backend = Backend.start(State.load())
