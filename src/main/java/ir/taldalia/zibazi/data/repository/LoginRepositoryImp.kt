@@ -18,6 +18,7 @@ import ir.taldalia.zibazi.model.ranking.RankingResult
 import ir.taldalia.zibazi.model.update.ForceUpdateResult
 import ir.taldalia.zibazi.util.FileManager
 import ir.taldalia.zibazi.util.State
+import ir.taldalia.zibazi.util.downLoadFile
 import ir.taldalia.zibazi.util.download
 import ir.taldalia.zibazi.util.downloadFiles
 import ir.taldalia.zibazi.util.downloadWithProgress
@@ -107,26 +108,7 @@ class LoginRepositoryImp @Inject constructor(
             val destinationDir = FileManager(phoneNumber.phoneNumber, fileManager.context).loadingImagesDir
             val fileName = fileManager.loadingImageFile.name
 
-            val result: State<File> = try {
-                val destinationFile = File(destinationDir, fileName)
-
-                if (destinationFile.exists()) {
-                    State.Success(destinationFile)
-                } else {
-                    val downloadResponse = remoteDataSource.download(imageUrl)
-                    if (downloadResponse.isSuccessful && downloadResponse.body() != null) {
-                        val body = downloadResponse.body()
-                        // bytes() reads the whole body into memory before writing it.
-                        val imageBytes = body!!.bytes()
-                        destinationFile.writeBytes(imageBytes)
-                        State.Success(destinationFile)
-                    } else {
-                        State.Error(HttpException(downloadResponse))
-                    }
-                }
-            } catch (e: Exception) {
-                State.Error(e)
-            }
+            val result = downLoadFile(destinationDir, fileName) { remoteDataSource.download(imageUrl) }
             emit(result)
         } else {
             // A 409 posts the code on EventBus and ends the flow without emitting Error, so
