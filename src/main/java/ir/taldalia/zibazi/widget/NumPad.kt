@@ -80,7 +80,6 @@ class NumPad(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         keyValues.put(R.id.button7, context?.getString(R.string.text_7))
         keyValues.put(R.id.button8, context?.getString(R.string.text_8))
         keyValues.put(R.id.button9, context?.getString(R.string.text_9))
-        keyValues.put(R.id.buttonDelete, "\b")
 
 
     }
