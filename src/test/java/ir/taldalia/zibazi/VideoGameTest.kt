@@ -59,7 +59,10 @@ class VideoGameTest : PhoneAndBackend() {
         answer(2, "buttonTwo")
         check(phone.runUntil { videoAt(8) })
         phone.tap("reportButton")
-        phone.tap("button1")
+        // A second issue tapped while the first one's save may still run saves nothing more: one end explanation.
+        listOf("button1", "button2").map { phone.find(it)!! }.forEach { it.performClick() }
+        phone.run(500)
+        assertEquals(listOf("report_video_issue_end_explanation"), phone.sounds())
         assertTrue(phone.runUntil { phone.activity.isFinishing })
         assertTrue(snapshotSaved())
         phone.close()

@@ -99,19 +99,20 @@ class ReportVideoIssueDialogFragment : DialogFragment, View.OnClickListener {
     override fun onClick(v: View?) {
         // Only Button taps count, and the tapped button's text is the issue saved.
         if (v is Button) {
+            // Detaches the issue buttons before saving, so a second tap while the save runs cannot
+            // save again.
+            viewBinding.button1.setOnClickListener(null)
+            viewBinding.button2.setOnClickListener(null)
+            viewBinding.button3.setOnClickListener(null)
+            viewBinding.button4.setOnClickListener(null)
             // Tied to the view lifecycle, so the work is cancelled if the view is destroyed. The
-            // UI changes only after saveGameData returns.
+            // rest of the UI changes only after saveGameData returns.
             viewLifecycleOwner.lifecycleScope.launch {
                 onSaveGameListener!!.saveGameData(v.text.toString())
                 if (isLastLevel!!) {
                     dismiss()
                 } else {
-                    // Detaches all listeners and blocks cancel so a second tap cannot save again
-                    // and the dialog stays up until the audio ends.
-                    viewBinding.button1.setOnClickListener(null)
-                    viewBinding.button2.setOnClickListener(null)
-                    viewBinding.button3.setOnClickListener(null)
-                    viewBinding.button4.setOnClickListener(null)
+                    // Detaches close and blocks cancel so the dialog stays up until the audio ends.
                     viewBinding.closeButton.setOnClickListener(null)
                     isCancelable = false
                     val mediaPlayer = this@ReportVideoIssueDialogFragment.createMediaPlayerWithLifecycleBounding(R.raw.report_video_issue_end_explanation)!!
