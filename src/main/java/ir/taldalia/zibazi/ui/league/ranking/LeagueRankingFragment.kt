@@ -126,12 +126,13 @@ class LeagueRankingFragment : Hilt_LeagueRankingFragment() {
     }
 
     /**
-     * Two entries fill two platforms and one entry fills one. Any other size takes the else
-     * branch, which reads three entries, so lists longer than three show only their first three on
-     * the platforms.
+     * Two entries fill two platforms and one entry fills one; an empty list leaves the platforms
+     * as they are. Any other size takes the else branch, which reads three entries, so lists longer
+     * than three show only their first three on the platforms.
      */
     private fun displayPlatformViews(ranks: List<Rank>) {
         when (ranks.size) {
+            0 -> Unit
             2 -> initiatePlatforms(ranks[0], ranks[1], null)
             1 -> initiatePlatforms(ranks[0], null, null)
             else -> initiatePlatforms(ranks[0], ranks[1], ranks[2])
