@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +21,7 @@ public final class CorsiBlockTestViewModel_HiltModules {
   }
 
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -28,6 +33,7 @@ public final class CorsiBlockTestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CorsiBlockTestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CorsiBlockTestViewModel vm);
   }
 
@@ -36,6 +42,7 @@ public final class CorsiBlockTestViewModel_HiltModules {
       "unchecked",
       "rawtypes"
   })
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -44,6 +51,7 @@ public final class CorsiBlockTestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CorsiBlockTestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
