@@ -13,6 +13,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -216,6 +222,7 @@ public final class HiltApplication_HiltComponents {
    * provide.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -231,6 +238,7 @@ public final class HiltApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChromeCustomTabFragment_GeneratedInjector, AvatarFragment_GeneratedInjector, DashboardFragment_GeneratedInjector, DashboardHintDialog_GeneratedInjector, GamesDoneDialog_GeneratedInjector, GameDetailFragment_GeneratedInjector, GameFragment_GeneratedInjector, GameWebViewFragment_GeneratedInjector, DoctorTalkDialogFragment_GeneratedInjector, GameResultDialogFragment_GeneratedInjector, GlorySaloonFragment_GeneratedInjector, DownloadLeagueFragment_GeneratedInjector, LeagueFragment_GeneratedInjector, LeagueMainFragment_GeneratedInjector, LeagueRankingFragment_GeneratedInjector, LoginFragment_GeneratedInjector, LotteryFragment_GeneratedInjector, RankingFragment_GeneratedInjector, SplashFragment_GeneratedInjector, ForceUpdateDialogFragment_GeneratedInjector, StatFragment_GeneratedInjector, VideoStoryFragment_GeneratedInjector, DownloadTestFragment_GeneratedInjector, EndVideoFragment_GeneratedInjector, StartVideoFragment_GeneratedInjector, TutorialVideoFragment_GeneratedInjector, CorsiBlockTestFragment_GeneratedInjector, DigitSpanTestFragment_GeneratedInjector, FlankerTestFragment_GeneratedInjector, GoNoGoTestFragment_GeneratedInjector, NBackTestFragment_GeneratedInjector, OperationSpanTestFragment_GeneratedInjector, RavenTestFragment_GeneratedInjector, StroopTestFragment_GeneratedInjector, WisconsinTestFragment_GeneratedInjector, UserStatsDialog_GeneratedInjector, ZilibizionFragment_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -241,6 +249,7 @@ public final class HiltApplication_HiltComponents {
    * Injects only the six views listed and has no child components.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent, AnswerCompoundView_GeneratedInjector, AvatarCatalogView_GeneratedInjector, AvatarItemsCatalogView_GeneratedInjector, GameStateView_GeneratedInjector, LoadingView_GeneratedInjector, PrizeAnimationView_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -281,6 +290,7 @@ public final class HiltApplication_HiltComponents {
           ZilibizionViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -299,6 +309,7 @@ public final class HiltApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -341,6 +352,7 @@ public final class HiltApplication_HiltComponents {
           ZilibizionViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {
@@ -351,6 +363,7 @@ public final class HiltApplication_HiltComponents {
    * Has no modules and no injectors, so a service sees only bindings from SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
