@@ -21,19 +21,19 @@ class RankingViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * Runs on construction, so a ranking request starts as soon as the view model exists, with no
-     * call from the screen.
-     */
-    init {
-        getUserRanking()
-    }
-
-    /**
      * Null until the repository emits its first state.
      */
     private val _getRankingDataState: MutableStateFlow<State<RankingResult>?> =
         MutableStateFlow(null)
     val getRankingDataState: StateFlow<State<RankingResult>?> = _getRankingDataState.asStateFlow()
+
+    /**
+     * Runs on construction, so a ranking request starts as soon as the view model exists, with no
+     * call from the screen. It stands after the state flow, which must exist before a state comes.
+     */
+    init {
+        getUserRanking()
+    }
 
     /**
      * Each call starts a new collection. Earlier ones are not cancelled, so repeated calls all
