@@ -17,6 +17,7 @@ import android.graphics.Rect
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -172,6 +173,14 @@ class Phone {
         log += "in the background, sounds playing: " + sounds().ifEmpty { listOf("none") }.joinToString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((minutes * 60_000).toLong()))
         controller.restart().resume()
+        settle()
+    }
+
+    /** The system ends the app in the background and later rebuilds its activity from the saved state. */
+    fun restore() {
+        val saved = Bundle()
+        controller.pause().saveInstanceState(saved).stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
         settle()
     }
 

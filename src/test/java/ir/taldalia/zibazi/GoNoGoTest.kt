@@ -33,6 +33,19 @@ class GoNoGoTest : PhoneAndBackend() {
         assertEquals(36, sent["answers_time"]!!.jsonArray.size)
     }
 
+    @Test
+    fun anExplanationRebuiltAfterTheAppWasEndedKeepsItsWords() {
+        phone.openTest(backend)
+        level(true)
+        // A tap on the no-go level 1.
+        check(phone.runUntil { phone.find("goButton")?.isEnabled == true })
+        phone.tap("goButton")
+        check(phone.runUntil { phone.dialogs() == listOf("WrongAnswerDialogFragment") })
+        val words = listOf("textView2", "messageTextView", "confirmButton").map(phone::text)
+        phone.restore()
+        assertEquals(words, listOf("textView2", "messageTextView", "confirmButton").map(phone::text))
+    }
+
     companion object {
         val NO_GO = listOf(1, 3, 8, 11, 16, 18, 22, 23, 30, 34)
     }

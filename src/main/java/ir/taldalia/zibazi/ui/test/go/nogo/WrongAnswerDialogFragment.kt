@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
@@ -17,13 +18,22 @@ import androidx.lifecycle.LifecycleOwner
 import ir.taldalia.zibazi.databinding.DialogFragmentWrongAnswerBinding
 
 /**
- * Each text is optional. A null one leaves the layout's own text unchanged.
+ * Each text is optional. A null one leaves the layout's own text unchanged. The texts are kept in
+ * the arguments, so a dialog rebuilt after its activity is recreated shows them again.
  */
 class WrongAnswerDialogFragment(
-    private val title: String? = null,
-    private val message: String? = null,
-    private val buttonText: String? = null
+    title: String? = null,
+    message: String? = null,
+    buttonText: String? = null
 ) : DialogFragment() {
+
+    init {
+        arguments = bundleOf("title" to title, "message" to message, "buttonText" to buttonText)
+    }
+
+    private val title get() = arguments?.getString("title")
+    private val message get() = arguments?.getString("message")
+    private val buttonText get() = arguments?.getString("buttonText")
 
     interface OnRestartGameListener {
         fun restartGame()
