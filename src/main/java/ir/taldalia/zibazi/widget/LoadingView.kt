@@ -34,12 +34,11 @@ class LoadingView @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
 
     /**
-     * Cancels and detaches the previous animator before replacing it, so two animations never
-     * drive the progress bar at once.
+     * Detaches and cancels the previous animator before replacing it, so two animations never
+     * drive the progress bar at once and the replaced one never calls its onComplete.
      */
     private fun setAnimator(value: ValueAnimator?) {
-        animator?.cancel()
-        animator?.removeAllListeners()
+        animator.cancelAndRemoveListeners()
         animator = value
     }
 
@@ -164,12 +163,11 @@ class LoadingView @JvmOverloads constructor(
     }
 
     /**
-     * Stops any completion animation, resets the bar to 0 and swaps the progress views for the
-     * retry button.
+     * Stops any completion animation without calling its onComplete, resets the bar to 0 and swaps
+     * the progress views for the retry button.
      */
     fun onError() {
-        animator?.cancel()
-        animator?.removeAllListeners()
+        animator.cancelAndRemoveListeners()
 
         viewBinding.downloadProgressContainerImageView.visibility = GONE
         viewBinding.downloadProgressTextView.visibility = GONE
