@@ -55,17 +55,14 @@ class LoginRepositoryImp @Inject constructor(
     override suspend fun sendTestsResult(): Flow<State<*>> = flow<State<Any?>> {
         val testDirs = fileManager.testsDir.listFiles()?.filter { it.isDirectory } ?: emptyList()
 
-        // Only the first test that has a result file is sent; on success every test folder is removed.
+        // Each test that has a result file is sent, and its folder is removed once the server takes it.
         for (testDir in testDirs) {
             val jsonFile = fileManager.getTestResultFile(testDir.name)
             if (jsonFile.exists()) {
                 val jsonRequestBody = createJsonRequestBodyFromFile(jsonFile)
                 val response = remoteDataSource.sendTestResult(testDir.name, jsonRequestBody)
                 if (response.isSuccessful) {
-                    testDirs.forEach {
-                        it.deleteRecursively()
-                    }
-                    break
+                    testDir.deleteRecursively()
                 } else {
                     throw HttpException(response)
                 }
