@@ -2,6 +2,7 @@ package ir.taldalia.zibazi.ui.game
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -107,6 +108,15 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
             viewBinding.levelStateView.scaleY = scale
         }
 
+        // Holders are recycled, so every bind starts from the look of a level not yet started.
+        fun bindNotStarted() {
+            animator?.cancelAndRemoveListeners()
+            updateScale(1f)
+            viewBinding.levelStateView.icon = null
+            viewBinding.levelStateView.text = ""
+            viewBinding.levelStateView.color = Color.WHITE
+        }
+
         fun bindOnLose() {
             viewBinding.levelStateView.icon = (
                 ContextCompat.getDrawable(
@@ -149,6 +159,7 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
     override fun getItemCount() = states.size
 
     override fun onBindViewHolder(holder: LevelViewHolder, position: Int) {
+        holder.bindNotStarted()
         when (val state = states[position]) {
             LevelState.NotStarted -> Unit
             LevelState.OnGoing -> holder.bindOnGoing()
