@@ -41,9 +41,10 @@ class GoNoGoTest : PhoneAndBackend() {
         check(phone.runUntil { phone.find("goButton")?.isEnabled == true })
         phone.tap("goButton")
         check(phone.runUntil { phone.dialogs() == listOf("WrongAnswerDialogFragment") })
-        val words = listOf("textView2", "messageTextView", "confirmButton").map(phone::text)
+        val words = { listOf("textView2", "messageTextView", "confirmButton").map(phone::text) }
+        val shown = words()
         phone.restore()
-        assertEquals(words, listOf("textView2", "messageTextView", "confirmButton").map(phone::text))
+        assertEquals(shown, words())
     }
 
     companion object {

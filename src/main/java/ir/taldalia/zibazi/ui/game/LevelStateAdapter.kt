@@ -77,7 +77,6 @@ class LevelStateAdapter(levelsCount: Int, levelStates: Array<LevelState>?) :
 
         private fun startLevelStateViewScaleAnimation() {
             // This pulses between 0.9 and 1.1, 500 ms each way, until cancelled.
-            animator?.cancelAndRemoveListeners()
             animator = ValueAnimator.ofFloat(SCALE_ANIMATION_START_VALUE, SCALE_ANIMATION_END_VALUE)
                 .apply {
                     duration = 500
